@@ -1,0 +1,102 @@
+package br.com.norvolin.moduloclubecerto.adpter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norvolin.moduloclubecerto.R;
+import br.com.norvolin.moduloclubecerto.dominio.ClasseEstabelecimentoClubeCerto;
+import br.com.norvolin.moduloclubecerto.util.ItemClickLister;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Lists highlighted establishments, showing each one's brand image and reporting taps to the item
+ * listener.
+ */
+public class DestaqueClubeCertoAdapter extends RecyclerView.Adapter<DestaqueClubeCertoAdapter.ParceiroViewHolder> {
+
+    private Context mContext;
+    private List<ClasseEstabelecimentoClubeCerto> mListaEstabelecimentosDestaques;
+    private ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimentoDestaque;
+    private Picasso mPicasso;
+    public DestaqueClubeCertoAdapter(Context mContext, List<ClasseEstabelecimentoClubeCerto> mListaEstabelecimentosDestaques, ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimentoDestaque) {
+        this.mContext = mContext;
+        this.mListaEstabelecimentosDestaques = mListaEstabelecimentosDestaques;
+        this.mItemClickListnerEstabelecimentoDestaque = mItemClickListnerEstabelecimentoDestaque;
+        // A dedicated Picasso instance, so that image load failures are logged instead of failing
+        // silently.
+        mPicasso = new Picasso.Builder(mContext).listener(new Picasso.Listener() {
+            @Override
+            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                e.printStackTrace();
+            }
+        }).build();
+    }
+
+    @NonNull
+    @Override
+    public ParceiroViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_destaque_clubecerto, parent, false);
+        return new ParceiroViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ParceiroViewHolder holder, int position) {
+        try {
+            final ClasseEstabelecimentoClubeCerto estabelecimento = mListaEstabelecimentosDestaques.get(position);
+            // The resize target is the intrinsic size of the drawable the ImageView already holds.
+            // A 120x80 drawable gives a 120x80 center-cropped image.
+            Drawable drawable = holder.imgEstabelecimentoDestaque.getDrawable();
+            // When the ImageView has no drawable, the item gets neither an image nor a click
+            // listener.
+            if (drawable != null) {
+                mPicasso.load(estabelecimento.getMarca())
+                        .centerCrop()
+                        .resize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
+                        .into(holder.imgEstabelecimentoDestaque);
+                holder.areaItemDestaque.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The listener may be null, in which case taps are ignored.
+                        if (mItemClickListnerEstabelecimentoDestaque != null) {
+                            mItemClickListnerEstabelecimentoDestaque.onClick(estabelecimento);
+                        }
+                    }
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mListaEstabelecimentosDestaques.size();
+    }
+
+    public class ParceiroViewHolder extends RecyclerView.ViewHolder {
+        private ImageView imgEstabelecimentoDestaque;
+        private LinearLayout areaItemDestaque;
+
+        public ParceiroViewHolder(View itemView) {
+            super(itemView);
+            try {
+                imgEstabelecimentoDestaque = itemView.findViewById(R.id.img_estabelecimento_destaque);
+                areaItemDestaque = itemView.findViewById(R.id.area_item_destaque);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package br.com.norvolin.modulofinanceiro.dto;
+
+import br.com.norvolin.genericos.objetodominio.ClasseEntradaSessaoAplicativo;
+
+import java.io.Serializable;
+
+/**
+ * Input for removing one saved card, named by IdCartao, for the member in IdAssociado. It is
+ * Serializable with no serialVersionUID, so field changes alter its default serialized version.
+ */
+public class ClasseEntradaRemoverCartaoDTO implements Serializable {
+
+    private String IdAssociado;
+    private String Login;
+    private String Senha;
+    private String CodigoMobile;
+    private String IdCartao;
+    private ClasseEntradaSessaoAplicativo SessaoAplicativo;
+
+    public String getIdAssociado() {
+        return IdAssociado;
+    }
+
+    public void setIdAssociado(String idAssociado) {
+        IdAssociado = idAssociado;
+    }
+
+    public String getLogin() {
+        return Login;
+    }
+
+    public void setLogin(String login) {
+        Login = login;
+    }
+
+    public String getSenha() {
+        return Senha;
+    }
+
+    public void setSenha(String senha) {
+        Senha = senha;
+    }
+
+    public String getIdCartao() {
+        return IdCartao;
+    }
+
+    public void setIdCartao(String idCartao) {
+        IdCartao = idCartao;
+    }
+
+    public String getCodigoMobile() {
+        return CodigoMobile;
+    }
+
+    public void setCodigoMobile(String codigoMobile) {
+        CodigoMobile = codigoMobile;
+    }
+
+    public ClasseEntradaSessaoAplicativo getSessaoAplicativo() {
+        return SessaoAplicativo;
+    }
+
+    public void setSessaoAplicativo(ClasseEntradaSessaoAplicativo sessaoAplicativo) {
+        SessaoAplicativo = sessaoAplicativo;
+    }
+}
