@@ -1,0 +1,81 @@
+package br.com.norvolin.genericos.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's event bus. Screens register in onStart and unregister in onStop; repositories post the
+ * result of each request. An event posted from any thread reaches, on the main thread, every
+ * {@link Retorno} method of the registered objects whose parameter type accepts it.
+ * <p>
+ * desRegistrar takes no argument: it removes the object registered longest ago. When one screen
+ * opens another, the new one registers (onStart) before the old one stops (onStop), so the one
+ * removed is the screen that stopped.
+ */
+public class BusProvider {
+
+    private static final List<Object> REGISTRADOS = new ArrayList<>();
+    private static Handler handlerPrincipal;
+
+    private BusProvider() {
+    }
+
+    public static synchronized void registrar(Object objeto) {
+        // Registering again moves the object to the newest place.
+        REGISTRADOS.remove(objeto);
+        REGISTRADOS.add(objeto);
+    }
+
+    public static synchronized void desRegistrar() {
+        if (!REGISTRADOS.isEmpty()) {
+            REGISTRADOS.remove(0);
+        }
+    }
+
+    public static void post(final Object evento) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            entregar(evento);
+        } else {
+            synchronized (BusProvider.class) {
+                if (handlerPrincipal == null) {
+                    handlerPrincipal = new Handler(Looper.getMainLooper());
+                }
+            }
+            handlerPrincipal.post(new Runnable() {
+                @Override
+                public void run() {
+                    entregar(evento);
+                }
+            });
+        }
+    }
+
+    private static void entregar(Object evento) {
+        List<Object> destinos;
+        synchronized (BusProvider.class) {
+            destinos = new ArrayList<>(REGISTRADOS);
+        }
+        for (Object destino : destinos) {
+            for (Class<?> c = destino.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Method metodo : c.getDeclaredMethods()) {
+                    if (metodo.isAnnotationPresent(Retorno.class)
+                            && metodo.getParameterTypes().length == 1
+                            && metodo.getParameterTypes()[0].isInstance(evento)) {
+                        try {
+                            metodo.setAccessible(true);
+                            metodo.invoke(destino, evento);
+                        } catch (IllegalAccessException | InvocationTargetException e) {
+                            Log.e("BusProvider", "Falha ao entregar " + evento.getClass().getSimpleName(), e);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
