@@ -1,0 +1,23 @@
+package br.com.norvolin.moduloassistenciaaid.dto;
+
+public class ClasseVeiculoDTO {
+
+    private String modelo;
+    private String placa;
+
+    public String getModelo() {
+        return modelo;
+    }
+
+    public void setModelo(String modelo) {
+        this.modelo = modelo;
+    }
+
+    public String getPlaca() {
+        return placa;
+    }
+
+    public void setPlaca(String placa) {
+        this.placa = placa;
+    }
+}

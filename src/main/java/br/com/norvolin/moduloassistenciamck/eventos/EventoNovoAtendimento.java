@@ -1,0 +1,8 @@
+package br.com.norvolin.moduloassistenciamck.eventos;
+
+import com.google.gson.JsonObject;
+
+public class EventoNovoAtendimento {
+
+    public JsonObject retornoNovoAtendimento;
+}

@@ -1,0 +1,5 @@
+package br.com.norvolin.moduloassistenciamck.objetodominio;
+
+public class ClasseCausaAtendimentoMCK {
+
+}

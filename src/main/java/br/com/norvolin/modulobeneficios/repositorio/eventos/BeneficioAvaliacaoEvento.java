@@ -1,0 +1,6 @@
+package br.com.norvolin.modulobeneficios.repositorio.eventos;
+
+public class BeneficioAvaliacaoEvento {
+
+    public String mensagemErro;
+}

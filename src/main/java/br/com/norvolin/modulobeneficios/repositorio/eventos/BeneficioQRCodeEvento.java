@@ -1,0 +1,8 @@
+package br.com.norvolin.modulobeneficios.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class BeneficioQRCodeEvento {
+
+    public JsonObject retornoOficinaAvaliacao;
+}

@@ -1,0 +1,6 @@
+package br.com.norvolin.moduloeventos.objetodominio;
+
+public class EstruturaMotivosEvento {
+
+    public String descricao;
+}

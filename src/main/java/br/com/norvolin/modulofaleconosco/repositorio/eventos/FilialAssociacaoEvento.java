@@ -1,0 +1,9 @@
+package br.com.norvolin.modulofaleconosco.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class FilialAssociacaoEvento {
+
+    public String mensagemErro;
+    public JsonObject retornoFilial;
+}

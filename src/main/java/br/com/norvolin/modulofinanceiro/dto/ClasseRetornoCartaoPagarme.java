@@ -1,0 +1,5 @@
+package br.com.norvolin.modulofinanceiro.dto;
+
+public class ClasseRetornoCartaoPagarme {
+
+}

@@ -1,0 +1,14 @@
+package br.com.norvolin.modulofinanceiro.objetodominio;
+
+public class ClasseImagemPopUp {
+
+    private String imagemBase64;
+
+    public String getImagemBase64() {
+        return imagemBase64;
+    }
+
+    public void setImagemBase64(String imagemBase64) {
+        this.imagemBase64 = imagemBase64;
+    }
+}

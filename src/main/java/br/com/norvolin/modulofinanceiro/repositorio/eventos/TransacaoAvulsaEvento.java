@@ -1,0 +1,8 @@
+package br.com.norvolin.modulofinanceiro.repositorio.eventos;
+
+import com.google.gson.JsonObject;
+
+public class TransacaoAvulsaEvento {
+
+    public JsonObject retornoTransacao;
+}

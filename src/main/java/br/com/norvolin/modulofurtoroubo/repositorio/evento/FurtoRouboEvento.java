@@ -1,0 +1,9 @@
+package br.com.norvolin.modulofurtoroubo.repositorio.evento;
+
+import com.google.gson.JsonObject;
+
+public class FurtoRouboEvento {
+
+    public String mensagemErro;
+    public JsonObject retornoFurtoRoubo;
+}

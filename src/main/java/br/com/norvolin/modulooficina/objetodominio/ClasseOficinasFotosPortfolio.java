@@ -1,0 +1,5 @@
+package br.com.norvolin.modulooficina.objetodominio;
+
+public class ClasseOficinasFotosPortfolio {
+
+}

@@ -1,0 +1,5 @@
+package br.com.norvolin.modulorastreamentobinsat.dto;
+
+public class ClasseRelatorioBinSat {
+
+}

@@ -1,0 +1,9 @@
+package br.com.norvolin.modulorastreamentobinsat.eventos;
+
+import com.google.gson.JsonObject;
+
+public class EventoVeiculos {
+
+    public JsonObject mensagem;
+    public JsonObject retornoVeiculos;
+}

@@ -1,0 +1,6 @@
+package br.com.norvolin.modulowebassist.dto;
+
+public class ClasseEventoWebAssistDTO {
+
+    public String descricao;
+}

@@ -1,0 +1,8 @@
+package br.com.norvolin.modulowebassist.dto;
+
+public class ClasseRespostaCheckListEntradaWebAssistDTO {
+
+    public String pergunta;
+    public String resposta;
+    public String respostaDescritiva;
+}

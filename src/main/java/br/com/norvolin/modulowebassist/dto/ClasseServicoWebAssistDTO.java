@@ -1,0 +1,14 @@
+package br.com.norvolin.modulowebassist.dto;
+
+public class ClasseServicoWebAssistDTO {
+
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+}

@@ -1,0 +1,23 @@
+package br.com.norvolin.modulowebassist.dto;
+
+public class ClasseSituacaoAtendimentoWebAssistDTO {
+
+    private String descricao;
+    private String id;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.modulosiga.objectodominio;
+
+public class ClasseHistorico {
+
+}
