@@ -1,10 +1,32 @@
 package com.example.modulosiga.dto;
 
-import com.google.gson.JsonObject;
-
 public class DetalhesEventosDTO {
 
-    public String placa;
-    public JsonObject protocolo;
-    public String token;
+    private String placa;
+    private String protocolo;
+    private String token;
+
+    public String getPlaca() {
+        return placa;
+    }
+
+    public void setPlaca(String placa) {
+        this.placa = placa;
+    }
+
+    public String getProtocolo() {
+        return protocolo;
+    }
+
+    public void setProtocolo(String protocolo) {
+        this.protocolo = protocolo;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 }

@@ -1,8 +1,14 @@
 package com.example.modulosiga.objectodominio;
 
-import com.google.gson.JsonObject;
-
 public class ClasseEventos {
 
-    public JsonObject protocolo;
+    private String protocolo;
+
+    public String getProtocolo() {
+        return protocolo;
+    }
+
+    public void setProtocolo(String protocolo) {
+        this.protocolo = protocolo;
+    }
 }

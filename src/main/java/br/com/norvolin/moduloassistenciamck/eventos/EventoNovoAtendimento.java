@@ -4,5 +4,6 @@ import com.google.gson.JsonObject;
 
 public class EventoNovoAtendimento {
 
+    public String mensagemErro;
     public JsonObject retornoNovoAtendimento;
 }

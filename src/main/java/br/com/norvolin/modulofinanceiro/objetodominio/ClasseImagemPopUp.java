@@ -1,6 +1,8 @@
 package br.com.norvolin.modulofinanceiro.objetodominio;
 
-public class ClasseImagemPopUp {
+import java.io.Serializable;
+
+public class ClasseImagemPopUp implements Serializable {
 
     private String imagemBase64;
 

@@ -28,6 +28,7 @@ public class PopUpActivityLib extends AppCompatActivity {
         // The layout is set before the try block, so the screen still appears if loading the image
         // fails.
         setContentView(R.layout.activity_pop_up);
+        imagemPopUp = findViewById(R.id.imagemPopUp);
 
         try {
             Bitmap bitmap;

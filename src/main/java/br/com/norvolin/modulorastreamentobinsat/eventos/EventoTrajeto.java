@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 public class EventoTrajeto {
 
+    public String mensagemErro;
     public JsonObject mensagem;
     public JsonObject retornoTrajetos;
 }

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 
 public class EventoVeiculos {
 
+    public String mensagemErro;
     public JsonObject mensagem;
     public JsonObject retornoVeiculos;
 }

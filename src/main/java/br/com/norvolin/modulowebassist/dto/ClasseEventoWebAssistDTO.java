@@ -2,5 +2,13 @@ package br.com.norvolin.modulowebassist.dto;
 
 public class ClasseEventoWebAssistDTO {
 
-    public String descricao;
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
 }

@@ -1,8 +1,8 @@
 package br.com.norvolin.moduloassociado.repositorio.evento;
 
-import com.google.gson.JsonObject;
 
 public class BuscarEnderecoEvento {
 
-    public JsonObject retornoEndereco;
+    public String mensagemErro;
+    public String retornoEndereco;
 }

@@ -4,5 +4,6 @@ import com.google.gson.JsonObject;
 
 public class SituacaoFinanceiraEvento {
 
+    public String mensagemErro;
     public JsonObject retornoSituacaoFinanceira;
 }

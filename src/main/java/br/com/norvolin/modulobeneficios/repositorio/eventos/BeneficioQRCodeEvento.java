@@ -4,5 +4,6 @@ import com.google.gson.JsonObject;
 
 public class BeneficioQRCodeEvento {
 
+    public String mensagemErro;
     public JsonObject retornoOficinaAvaliacao;
 }

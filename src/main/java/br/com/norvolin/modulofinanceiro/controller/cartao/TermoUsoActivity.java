@@ -52,6 +52,8 @@ public class TermoUsoActivity extends AppCompatActivity implements View.OnClickL
             txtTermoDeUso = (AppCompatTextView)findViewById(R.id.txtTermoDeUso);
             txtRegulamentoInterno = (AppCompatTextView)findViewById(R.id.txtRegulamentoInterno);
             switchAceite = (SwitchCompat) findViewById(R.id.switchAceite);
+            botaoAceitar = findViewById(R.id.botaoAceitarTermos);
+            botaoCancelar = findViewById(R.id.botaoCancelarTermos);
         } catch (Exception e) {
             e.printStackTrace();
         }

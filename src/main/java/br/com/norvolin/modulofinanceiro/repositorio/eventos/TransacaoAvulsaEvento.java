@@ -4,5 +4,6 @@ import com.google.gson.JsonObject;
 
 public class TransacaoAvulsaEvento {
 
+    public String mensagemErro;
     public JsonObject retornoTransacao;
 }

@@ -1,0 +1,45 @@
+package br.com.norvolin;
+
+import android.content.Context;
+
+import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
+import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
+import br.com.norvolin.genericos.objetodominio.ClasseVeiculo;
+import br.com.norvolin.genericos.util.Globals;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The state a login leaves: the seed association and a member with its vehicles, in Globals. */
+public final class Dados {
+
+    private Dados() {
+    }
+
+    public static JsonObject semente() {
+        return JsonParser.parseReader(new InputStreamReader(Dados.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public static Globals logado(Context contexto) {
+        Gson gson = new Gson();
+        JsonObject semente = semente();
+        Globals globals = new Globals(contexto);
+        globals.gravarDadosAssociacao(gson.fromJson(semente.getAsJsonArray("associacoes").get(0), ClasseAssociacao.class));
+        JsonObject membro = semente.getAsJsonArray("associados").get(0).getAsJsonObject();
+        ClasseAssociado associado = gson.fromJson(membro, ClasseAssociado.class);
+        List<ClasseVeiculo> veiculos = new ArrayList<>();
+        membro.getAsJsonArray("veiculos").forEach(v -> veiculos.add(gson.fromJson(v, ClasseVeiculo.class)));
+        associado.setListaVeiculos(veiculos);
+        globals.gravarDadosUsuario(associado);
+        globals.gravarLogin(associado.getLogin());
+        globals.gravarSenha(associado.getSenha());
+        globals.gravarCodigoAssociacaoLoginUsuario(1001);
+        return globals;
+    }
+}

@@ -1,0 +1,77 @@
+package br.com.norvolin;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassociado.controllers.AlterarSenhaActivity;
+import br.com.norvolin.moduloassociado.controllers.DadosAssociadoActivity;
+import br.com.norvolin.moduloassociado.controllers.DetalhesPlanoActivity;
+import br.com.norvolin.moduloassociado.controllers.DetalhesVeiculoActivity;
+import br.com.norvolin.moduloassociado.controllers.RecuperarSenhaActivity;
+import br.com.norvolin.modulofinanceiro.controller.FinanceiroActivity;
+import br.com.norvolin.modulofinanceiro.controller.cartao.CadastrarCartaoActivity;
+import br.com.norvolin.modulofinanceiro.controller.cartao.SelecionarVeiculosActivity;
+import br.com.norvolin.modulofinanceiro.controller.cartao.TermoUsoActivity;
+import br.com.norvolin.modulofinanceiro.controller.fatura.DetalhesFaturaActivity;
+import br.com.norvolin.modulofinanceiro.controller.filtro.FiltroFaturaActivity;
+import br.com.norvolin.modulofinanceiro.controller.pagamentoavulso.PagamentoCartaoActivity;
+import br.com.norvolin.modulofinanceiro.controller.revistoria.RevistoriaActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each screen opens, with the extras its caller passes, and shows its layout. */
+@RunWith(RobolectricTestRunner.class)
+public class TelasTest {
+
+    private Globals globals;
+
+    @Before
+    public void logar() {
+        globals = Dados.logado(RuntimeEnvironment.getApplication());
+    }
+
+    private void abrir(Class<? extends Activity> tela, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), tela);
+        Activity activity = Robolectric.buildActivity(tela, intent).setup().get();
+        ViewGroup conteudo = activity.findViewById(android.R.id.content);
+        assertNotNull(tela.getSimpleName(), conteudo.getChildAt(0));
+    }
+
+    private String veiculo() {
+        return new Gson().toJson(globals.consultarDadosUsuario().getListaVeiculos().get(0));
+    }
+
+    @Test
+    public void telasDoAssociado() {
+        abrir(DadosAssociadoActivity.class, new Intent());
+        abrir(AlterarSenhaActivity.class, new Intent());
+        abrir(RecuperarSenhaActivity.class, new Intent());
+        abrir(DetalhesVeiculoActivity.class, new Intent().putExtra("veiculo", veiculo()));
+        abrir(DetalhesPlanoActivity.class, new Intent().putExtra("veiculo", veiculo())
+                .putExtra("listaProdutosAtivos", "[{\"produto\":\"Roubo e furto\"}]"));
+    }
+
+    @Test
+    public void telasDoFinanceiro() {
+        String fatura = "{\"id_objeto\":\"1\",\"data_vencimento\":\"2026-12-10\",\"descricao_situacao\":\"ABERTO\",\"placas\":\"ABC1D23\",\"valor\":\"R$ 120,00\"}";
+        abrir(FinanceiroActivity.class, new Intent());
+        abrir(CadastrarCartaoActivity.class, new Intent());
+        abrir(SelecionarVeiculosActivity.class, new Intent());
+        abrir(TermoUsoActivity.class, new Intent());
+        abrir(FiltroFaturaActivity.class, new Intent());
+        abrir(DetalhesFaturaActivity.class, new Intent().putExtra("fatura", fatura));
+        abrir(PagamentoCartaoActivity.class, new Intent().putExtra("fatura", fatura));
+        abrir(RevistoriaActivity.class, new Intent().putExtra("Veiculo", globals.consultarDadosUsuario().getListaVeiculos().get(1)));
+    }
+}
