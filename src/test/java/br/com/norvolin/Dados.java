@@ -26,7 +26,17 @@ public final class Dados {
         return JsonParser.parseReader(new InputStreamReader(Dados.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /**
+     * What a device does at app start and Robolectric leaves out: the content providers of the
+     * manifest (Picasso's keeps the context Picasso.get() needs).
+     */
+    public static void iniciarProvedores() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "br.com.norvolin.sgaassociado.com.squareup.picasso");
+    }
+
     public static Globals logado(Context contexto) {
+        iniciarProvedores();
         Gson gson = new Gson();
         JsonObject semente = semente();
         Globals globals = new Globals(contexto);

@@ -242,7 +242,7 @@ public class BeneficiosActivity extends BaseActivity implements View.OnClickList
 
             // Para obter os benefícios associados da associação,
             // é necessário fornecer o "Código da Associação".
-            String codigoAssociacao = _globals.consultarCodigoAssociacaoPadrao();
+            int codigoAssociacao = _globals.consultarCodigoAssociacaoPadrao();
 
             // Para obter os benefícios do usuário associado da associação,
             // é necessário fornecer o "Cpf do Associado".

@@ -5,18 +5,18 @@ import java.util.List;
 
 public class ClasseEntradaBeneficios {
 
-    private String codigoAssociacao;
+    private int codigoAssociacao;
     private String cpfAssociado;
     private String latitudeUsuario;
     private List<Integer> listaCategorias;
     private String longitudeUsuario;
     private ClasseEntradaSessaoAplicativo sessaoAplicativo;
 
-    public String getCodigoAssociacao() {
+    public int getCodigoAssociacao() {
         return codigoAssociacao;
     }
 
-    public void setCodigoAssociacao(String codigoAssociacao) {
+    public void setCodigoAssociacao(int codigoAssociacao) {
         this.codigoAssociacao = codigoAssociacao;
     }
 

@@ -1,0 +1,8 @@
+package br.com.norvolin.modulooficina.adapters;
+
+/**
+ * Told of the state the member picked in a filter.
+ */
+public interface InterfaceSelecaoEstado<T> {
+    void estadoSelecionado(T estado);
+}
