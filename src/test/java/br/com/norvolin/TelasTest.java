@@ -37,6 +37,36 @@ import br.com.norvolin.modulooficina.controllers.FiltroOficinaActivity;
 import br.com.norvolin.modulooficina.controllers.OficinasActivity;
 import br.com.norvolin.modulooficina.controllers.PortfolioOficinasActivity;
 
+import br.com.norvolin.configuracoeschat.ConfiguracoesChat;
+import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
+import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualActivity;
+import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualSelecaoPlacaActivity;
+import br.com.norvolin.modulochatassociado.WebViewChatActivity;
+import br.com.norvolin.moduloeventos.controllers.DescricaoEventoActivity;
+import br.com.norvolin.moduloeventos.controllers.InformacoesGeraisEventoActivity;
+import br.com.norvolin.moduloeventos.controllers.LocalizacaoEventoActivity;
+import br.com.norvolin.moduloeventos.controllers.PrincipalEventosActivity;
+import br.com.norvolin.moduloeventos.objetodominio.EstruturaNovoEvento;
+import br.com.norvolin.modulofaleconosco.controller.DetalhesOndeEstamosActivity;
+import br.com.norvolin.modulofaleconosco.controller.FaleConoscoActivity;
+import br.com.norvolin.modulofaleconosco.controller.OndeEstamosActivity;
+import br.com.norvolin.modulofaleconosco.controller.OuvidoriaActivity;
+import br.com.norvolin.modulofaleconosco.controller.SobreAssociacaoActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.ConfirmacaoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.DadosAssociadoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.DetalhesHistoricoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboPadrao;
+import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboSelecaoPlacaActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.LocalizacaoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.TipoOcorrenciaFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.objetodominio.ClasseFurtoRoubo;
+import br.com.norvolin.moduloindicacao.controllers.CompartilharIndicacaoActivity;
+import br.com.norvolin.moduloindicacao.controllers.IndicacaoAmigoActivity;
+import br.com.norvolin.modulopromocao.controller.PromocaoActivity;
+import com.example.modulosiga.controllers.DetalhesEventoActivity;
+import com.example.modulosiga.controllers.SigaActivity;
+
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -113,5 +143,41 @@ public class TelasTest {
         abrir(WebViewGenericaActivity.class, new Intent().putExtra("url", "http://localhost:8089/paginas/x.html"));
         abrir(AdesaoOnlineActivity.class, new Intent());
         abrir(WebViewTermoRegulamento.class, new Intent());
+    }
+
+    @Test
+    public void telasDeContatoCartaoEventosEFurto() {
+        String filial = "{\"nome\":\"Filial Centro\",\"descricao\":\"Atendimento\",\"endereco\":\"Rua A\",\"bairro\":\"Centro\",\"cidade\":\"Manaus\",\"uf\":\"AM\",\"telefone1\":\"\",\"telefone2\":\"\",\"telefone3\":\"\",\"email\":\"\"}";
+        ConfiguracoesChat chat = new ConfiguracoesChat();
+        chat.setLinkChat("http://localhost:8089/paginas/chat.html");
+        ClasseFurtoRoubo furtoRoubo = new ClasseFurtoRoubo();
+        furtoRoubo.setPlacaVeiculoAssociado("ABC1D23");
+        EstruturaNovoEvento evento = new EstruturaNovoEvento();
+        abrir(FaleConoscoActivity.class, new Intent());
+        abrir(SobreAssociacaoActivity.class, new Intent());
+        abrir(OndeEstamosActivity.class, new Intent());
+        abrir(DetalhesOndeEstamosActivity.class, new Intent().putExtra("Filial", filial).putExtra("PontosLocalizacao", new String[]{"0", "0", "0", "0"}));
+        abrir(OuvidoriaActivity.class, new Intent());
+        abrir(CartaoVirtualSelecaoPlacaActivity.class, new Intent());
+        abrir(CartaoVirtualActivity.class, new Intent().putExtra("VeiculoSelecionado", globals.consultarDadosUsuario().getListaVeiculos().get(0)));
+        abrir(WebViewChatActivity.class, new Intent().putExtra("configuracao", chat));
+        abrir(IndicacaoAmigoActivity.class, new Intent());
+        abrir(CompartilharIndicacaoActivity.class, new Intent());
+        abrir(PromocaoActivity.class, new Intent());
+        abrir(PrincipalEventosActivity.class, new Intent());
+        abrir(InformacoesGeraisEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
+        abrir(LocalizacaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
+        abrir(DescricaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
+        abrir(SigaActivity.class, new Intent());
+        abrir(DetalhesEventoActivity.class, new Intent().putExtra("evento", "{\"data\":[]}"));
+        abrir(FurtoRouboPadrao.class, new Intent());
+        abrir(FurtoRouboSelecaoPlacaActivity.class, new Intent());
+        abrir(TipoOcorrenciaFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
+        abrir(LocalizacaoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
+        abrir(DadosAssociadoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
+        abrir(ConfirmacaoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
+        abrir(HistoricoFurtoRouboActivity.class, new Intent());
+        abrir(DetalhesHistoricoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
+        abrir(AssistenciaPadrao.class, new Intent());
     }
 }

@@ -12,6 +12,8 @@ public class ClasseFilial {
     private String telefone2;
     private String telefone3;
     private String uf;
+    private String latitude;
+    private String longitude;
 
     public String getBairro() {
         return bairro;
@@ -91,5 +93,13 @@ public class ClasseFilial {
 
     public void setUf(String uf) {
         this.uf = uf;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
     }
 }
