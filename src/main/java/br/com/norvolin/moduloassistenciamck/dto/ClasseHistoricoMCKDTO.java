@@ -1,6 +1,8 @@
 package br.com.norvolin.moduloassistenciamck.dto;
 
-public class ClasseHistoricoMCKDTO {
+import java.io.Serializable;
+
+public class ClasseHistoricoMCKDTO implements Serializable {
 
     private String causa;
     private String previsao;

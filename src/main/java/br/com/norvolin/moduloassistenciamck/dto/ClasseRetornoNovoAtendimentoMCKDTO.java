@@ -1,6 +1,8 @@
 package br.com.norvolin.moduloassistenciamck.dto;
 
-public class ClasseRetornoNovoAtendimentoMCKDTO {
+import java.io.Serializable;
+
+public class ClasseRetornoNovoAtendimentoMCKDTO implements Serializable {
 
     private String protocolo;
 

@@ -1,6 +1,8 @@
 package br.com.norvolin.moduloassistenciamck.objetodominio;
 
-public class ClasseEnderecoMCK {
+import java.io.Serializable;
+
+public class ClasseEnderecoMCK implements Serializable {
 
     private String bairro;
     private String cidade;

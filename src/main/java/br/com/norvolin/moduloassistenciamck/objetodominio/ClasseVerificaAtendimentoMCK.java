@@ -1,9 +1,11 @@
 package br.com.norvolin.moduloassistenciamck.objetodominio;
 
-public class ClasseVerificaAtendimentoMCK {
+import java.io.Serializable;
+
+public class ClasseVerificaAtendimentoMCK implements Serializable {
 
     private String item;
-    private String local;
+    private ClasseEnderecoMCK local;
     private String pessoaNoLocalNome;
     private String pessoaNoLocalTelefone;
     private String responsavel;
@@ -19,11 +21,11 @@ public class ClasseVerificaAtendimentoMCK {
         this.item = item;
     }
 
-    public String getLocal() {
+    public ClasseEnderecoMCK getLocal() {
         return local;
     }
 
-    public void setLocal(String local) {
+    public void setLocal(ClasseEnderecoMCK local) {
         this.local = local;
     }
 

@@ -1,15 +1,18 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseAbrirAtendimentoWebAssistDTO {
+import java.util.List;
+import java.io.Serializable;
+
+public class ClasseAbrirAtendimentoWebAssistDTO implements Serializable {
 
     private String chassi;
-    private String checklists;
+    private List<ClasseRespostaCheckListEntradaWebAssistDTO> checklists;
     private String documento;
     private ClasseEnderecoAuxDTO enderecos;
     private String observacao;
     private int servico;
     private String solicitante;
-    private String telefones;
+    private List<String> telefones;
     private int tipoEvento;
 
     public String getChassi() {
@@ -20,11 +23,11 @@ public class ClasseAbrirAtendimentoWebAssistDTO {
         this.chassi = chassi;
     }
 
-    public String getChecklists() {
+    public List<ClasseRespostaCheckListEntradaWebAssistDTO> getChecklists() {
         return checklists;
     }
 
-    public void setChecklists(String checklists) {
+    public void setChecklists(List<ClasseRespostaCheckListEntradaWebAssistDTO> checklists) {
         this.checklists = checklists;
     }
 
@@ -68,11 +71,11 @@ public class ClasseAbrirAtendimentoWebAssistDTO {
         this.solicitante = solicitante;
     }
 
-    public String getTelefones() {
+    public List<String> getTelefones() {
         return telefones;
     }
 
-    public void setTelefones(String telefones) {
+    public void setTelefones(List<String> telefones) {
         this.telefones = telefones;
     }
 

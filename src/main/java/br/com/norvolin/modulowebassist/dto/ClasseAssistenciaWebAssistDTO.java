@@ -16,12 +16,12 @@ public class ClasseAssistenciaWebAssistDTO implements Serializable {
     private ClasseEnderecoWebAssistDTO enderecoOrigem;
     private String enderecoOrigemFormatado;
     private ClasseEventoWebAssistDTO evento;
-    private String id_Tipo_Veiculo;
+    private int id_Tipo_Veiculo;
     private String linkAssistencia24Horas;
     private ArrayList<ClassePerguntaWebAssistDTO> listaCheckListPerguntasFiltradas;
     private List<ClassePerguntaWebAssistDTO> listaCheckListTodasPerguntas;
     private List<ClasseHistoricoWebAssist> listaHistoricoAtendimento;
-    private String listaSituacoesAtendimento;
+    private List<ClasseSituacaoAtendimentoWebAssistDTO> listaSituacoesAtendimento;
     private String loginWebAssist;
     private String modelo;
     private String placa;
@@ -95,11 +95,11 @@ public class ClasseAssistenciaWebAssistDTO implements Serializable {
         this.evento = evento;
     }
 
-    public String getId_Tipo_Veiculo() {
+    public int getId_Tipo_Veiculo() {
         return id_Tipo_Veiculo;
     }
 
-    public void setId_Tipo_Veiculo(String id_Tipo_Veiculo) {
+    public void setId_Tipo_Veiculo(int id_Tipo_Veiculo) {
         this.id_Tipo_Veiculo = id_Tipo_Veiculo;
     }
 
@@ -135,11 +135,11 @@ public class ClasseAssistenciaWebAssistDTO implements Serializable {
         this.listaHistoricoAtendimento = listaHistoricoAtendimento;
     }
 
-    public String getListaSituacoesAtendimento() {
+    public List<ClasseSituacaoAtendimentoWebAssistDTO> getListaSituacoesAtendimento() {
         return listaSituacoesAtendimento;
     }
 
-    public void setListaSituacoesAtendimento(String listaSituacoesAtendimento) {
+    public void setListaSituacoesAtendimento(List<ClasseSituacaoAtendimentoWebAssistDTO> listaSituacoesAtendimento) {
         this.listaSituacoesAtendimento = listaSituacoesAtendimento;
     }
 

@@ -1,23 +1,25 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseEnderecoAuxDTO {
+import java.io.Serializable;
 
-    private String destino;
-    private String origem;
+public class ClasseEnderecoAuxDTO implements Serializable {
 
-    public String getDestino() {
+    private ClasseEnderecoWebAssistDTO destino;
+    private ClasseEnderecoWebAssistDTO origem;
+
+    public ClasseEnderecoWebAssistDTO getDestino() {
         return destino;
     }
 
-    public void setDestino(String destino) {
+    public void setDestino(ClasseEnderecoWebAssistDTO destino) {
         this.destino = destino;
     }
 
-    public String getOrigem() {
+    public ClasseEnderecoWebAssistDTO getOrigem() {
         return origem;
     }
 
-    public void setOrigem(String origem) {
+    public void setOrigem(ClasseEnderecoWebAssistDTO origem) {
         this.origem = origem;
     }
 }

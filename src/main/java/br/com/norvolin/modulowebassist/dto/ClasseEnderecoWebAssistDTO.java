@@ -1,6 +1,8 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseEnderecoWebAssistDTO {
+import java.io.Serializable;
+
+public class ClasseEnderecoWebAssistDTO implements Serializable {
 
     private String bairro;
     private String cidade;

@@ -1,6 +1,10 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseEventoWebAssistDTO {
+import java.io.Serializable;
+
+public class ClasseEventoWebAssistDTO implements Serializable {
+
+    private String id;
 
     private String descricao;
 
@@ -10,5 +14,13 @@ public class ClasseEventoWebAssistDTO {
 
     public void setDescricao(String descricao) {
         this.descricao = descricao;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -1,8 +1,10 @@
 package br.com.norvolin.modulowebassist.dto;
 
+import java.io.Serializable;
+
 import com.google.gson.JsonArray;
 
-public class ClasseNovoAtendimentoWebAssistDTO {
+public class ClasseNovoAtendimentoWebAssistDTO implements Serializable {
 
     private JsonArray impedimentos;
     private String mensagemAssistencia;

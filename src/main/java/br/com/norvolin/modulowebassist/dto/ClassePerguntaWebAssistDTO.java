@@ -1,14 +1,16 @@
 package br.com.norvolin.modulowebassist.dto;
 
+import java.io.Serializable;
+
 import java.util.List;
 
-public class ClassePerguntaWebAssistDTO {
+public class ClassePerguntaWebAssistDTO implements Serializable {
 
     private String descricao;
     private String id;
     private List<ClasseRespostaCheckListRetornoWebAssistDTO> respostas;
-    private String servicos;
-    private String tiposVeiculo;
+    private List<String> servicos;
+    private List<String> tiposVeiculo;
     private boolean respostaDescritiva;
 
     public String getDescricao() {
@@ -35,19 +37,19 @@ public class ClassePerguntaWebAssistDTO {
         this.respostas = respostas;
     }
 
-    public String getServicos() {
+    public List<String> getServicos() {
         return servicos;
     }
 
-    public void setServicos(String servicos) {
+    public void setServicos(List<String> servicos) {
         this.servicos = servicos;
     }
 
-    public String getTiposVeiculo() {
+    public List<String> getTiposVeiculo() {
         return tiposVeiculo;
     }
 
-    public void setTiposVeiculo(String tiposVeiculo) {
+    public void setTiposVeiculo(List<String> tiposVeiculo) {
         this.tiposVeiculo = tiposVeiculo;
     }
 

@@ -1,8 +1,10 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseRespostaCheckListEntradaWebAssistDTO {
+import java.io.Serializable;
+
+public class ClasseRespostaCheckListEntradaWebAssistDTO implements Serializable {
 
     public String pergunta;
     public String resposta;
-    public String respostaDescritiva;
+    public boolean respostaDescritiva;
 }

@@ -1,11 +1,14 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseRespostaCheckListRetornoWebAssistDTO {
+import java.util.List;
+import java.io.Serializable;
+
+public class ClasseRespostaCheckListRetornoWebAssistDTO implements Serializable {
 
     private String descricao;
     private String id;
     private String instrucao;
-    private String perguntas;
+    private List<ClassePerguntaWebAssistDTO> perguntas;
     private boolean impedeAcionamento;
 
     public String getDescricao() {
@@ -32,11 +35,11 @@ public class ClasseRespostaCheckListRetornoWebAssistDTO {
         this.instrucao = instrucao;
     }
 
-    public String getPerguntas() {
+    public List<ClassePerguntaWebAssistDTO> getPerguntas() {
         return perguntas;
     }
 
-    public void setPerguntas(String perguntas) {
+    public void setPerguntas(List<ClassePerguntaWebAssistDTO> perguntas) {
         this.perguntas = perguntas;
     }
 

@@ -1,6 +1,10 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseServicoWebAssistDTO {
+import java.io.Serializable;
+
+public class ClasseServicoWebAssistDTO implements Serializable {
+
+    private String id;
 
     private String descricao;
 
@@ -10,5 +14,13 @@ public class ClasseServicoWebAssistDTO {
 
     public void setDescricao(String descricao) {
         this.descricao = descricao;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

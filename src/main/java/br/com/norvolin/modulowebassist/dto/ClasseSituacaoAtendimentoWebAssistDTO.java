@@ -1,6 +1,8 @@
 package br.com.norvolin.modulowebassist.dto;
 
-public class ClasseSituacaoAtendimentoWebAssistDTO {
+import java.io.Serializable;
+
+public class ClasseSituacaoAtendimentoWebAssistDTO implements Serializable {
 
     private String descricao;
     private String id;

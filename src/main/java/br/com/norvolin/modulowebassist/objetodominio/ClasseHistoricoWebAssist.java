@@ -1,7 +1,10 @@
 package br.com.norvolin.modulowebassist.objetodominio;
 
-public class ClasseHistoricoWebAssist {
+import java.io.Serializable;
 
+public class ClasseHistoricoWebAssist implements Serializable {
+
+    private String codAssistencia;
     private String dataHoraCadastro;
     private String motivo;
     private String protocolo;
@@ -46,5 +49,9 @@ public class ClasseHistoricoWebAssist {
 
     public void setSituacao(String situacao) {
         this.situacao = situacao;
+    }
+
+    public String getCodAssistencia() {
+        return codAssistencia;
     }
 }

@@ -1,6 +1,8 @@
 package br.com.norvolin.modulowebassist.objetodominio;
 
-public class ClasseImagemPopUpWebAssist {
+import java.io.Serializable;
+
+public class ClasseImagemPopUpWebAssist implements Serializable {
 
     private String imagemBase64;
 

@@ -4,13 +4,27 @@ import java.io.Serializable;
 
 public class ClassePrestadorWebAssist implements Serializable {
 
-    private String posicao;
+    private Posicao posicao;
 
-    public String getPosicao() {
+    public Posicao getPosicao() {
         return posicao;
     }
 
-    public void setPosicao(String posicao) {
+    public void setPosicao(Posicao posicao) {
         this.posicao = posicao;
+    }
+
+    /** Where the provider is now. */
+    public static class Posicao implements Serializable {
+        private String lat;
+        private String lng;
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
     }
 }
