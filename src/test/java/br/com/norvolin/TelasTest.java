@@ -67,6 +67,34 @@ import br.com.norvolin.modulopromocao.controller.PromocaoActivity;
 import com.example.modulosiga.controllers.DetalhesEventoActivity;
 import com.example.modulosiga.controllers.SigaActivity;
 
+import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
+import br.com.norvolin.moduloassistenciaaid.controller.ConfirmacaoAidActivity;
+import br.com.norvolin.moduloassistenciaaid.controller.DadosAssociadoAidActivity;
+import br.com.norvolin.moduloassistenciaaid.controller.DetalhesHistoricoAidActivity;
+import br.com.norvolin.moduloassistenciaaid.controller.LocalizacaoAidActivity;
+import br.com.norvolin.moduloassistenciaaid.controller.PrincipalAidActivity;
+import br.com.norvolin.moduloassistenciaaid.dto.ClasseAtendimentoAid;
+import br.com.norvolin.moduloassistenciaaid.dto.ClasseConfiguracaoAid;
+import br.com.norvolin.moduloassistenciamck.controller.CheckListMCKActivity;
+import br.com.norvolin.moduloassistenciamck.controller.DadosUsuarioMCKActivity;
+import br.com.norvolin.moduloassistenciamck.controller.DetalhesHistoricoMCKActivity;
+import br.com.norvolin.moduloassistenciamck.controller.HistoricoMCKActivity;
+import br.com.norvolin.moduloassistenciamck.controller.LocalizacaoMCKActivity;
+import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
+import br.com.norvolin.moduloassistenciamck.dto.DadosAtendimentoMCK;
+import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.ConfirmacaoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.DetalhesAtendimentoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.HistoricoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.InformacaoContatoServicoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.LocalizacaoPrestadorWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.LocalizacaoWebAssistActivity;
+import br.com.norvolin.modulowebassist.controller.PrincipalWebAssistActivity;
+import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
+import br.com.norvolin.modulowebassist.objetodominio.ClasseConfiguracaoWebAssist;
+import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
+
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -179,5 +207,37 @@ public class TelasTest {
         abrir(HistoricoFurtoRouboActivity.class, new Intent());
         abrir(DetalhesHistoricoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
         abrir(AssistenciaPadrao.class, new Intent());
+    }
+
+    @Test
+    public void telasDaAssistencia24h() {
+        ClasseConfiguracaoWebAssist configuracaoWebAssist = new ClasseConfiguracaoWebAssist();
+        configuracaoWebAssist.setLinkAssistencia24Horas("http://localhost:8089/webassist/");
+        ClasseAssistenciaWebAssistDTO assistencia = new ClasseAssistenciaWebAssistDTO();
+        assistencia.setLinkAssistencia24Horas("http://localhost:8089/webassist/");
+        assistencia.setAtendimentoSelecionado(new ClasseHistoricoWebAssist());
+        abrir(PrincipalWebAssistActivity.class, new Intent().putExtra("ConfiguracaoWebAssist", configuracaoWebAssist));
+        for (Class<? extends Activity> tela : java.util.Arrays.asList(InformacaoContatoServicoWebAssistActivity.class, LocalizacaoWebAssistActivity.class,
+                CheckListWebAssistActivity.class, ConfirmacaoWebAssistActivity.class, HistoricoWebAssistActivity.class,
+                DetalhesAtendimentoWebAssistActivity.class, LocalizacaoPrestadorWebAssistActivity.class, AnexarImagemAtendimentoWebAssistActivity.class)) {
+            abrir(tela, new Intent().putExtra("assistenciaDTO", assistencia));
+        }
+        DadosAtendimentoMCK mck = new DadosAtendimentoMCK();
+        mck.setLinkAssistencia24Horas("http://localhost:8089/mck/");
+        mck.setListaHistorico(new java.util.ArrayList<>());
+        abrir(PrincipalMCKActivity.class, new Intent().putExtra("ConfiguracaoModulo", new Gson().toJson(mck)));
+        for (Class<? extends Activity> tela : java.util.Arrays.asList(DadosUsuarioMCKActivity.class, LocalizacaoMCKActivity.class,
+                CheckListMCKActivity.class, HistoricoMCKActivity.class, DetalhesHistoricoMCKActivity.class)) {
+            abrir(tela, new Intent().putExtra("dadosAtendimentoMCK", mck));
+        }
+        ClasseConfiguracaoAid aid = new ClasseConfiguracaoAid();
+        aid.setLinkAssistencia24Horas("http://localhost:8089/aid/");
+        ClasseAtendimentoAid atendimento = new ClasseAtendimentoAid();
+        atendimento.configuracao = aid;
+        abrir(PrincipalAidActivity.class, new Intent().putExtra("ConfiguracaoAssistencia", aid));
+        for (Class<? extends Activity> tela : java.util.Arrays.asList(DadosAssociadoAidActivity.class, LocalizacaoAidActivity.class,
+                CheckListAidActivity.class, ConfirmacaoAidActivity.class, DetalhesHistoricoAidActivity.class)) {
+            abrir(tela, new Intent().putExtra("atendimentoAid", atendimento));
+        }
     }
 }

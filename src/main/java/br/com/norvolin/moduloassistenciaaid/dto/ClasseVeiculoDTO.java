@@ -1,9 +1,14 @@
 package br.com.norvolin.moduloassistenciaaid.dto;
 
-public class ClasseVeiculoDTO {
+public class ClasseVeiculoDTO implements java.io.Serializable {
 
     private String modelo;
     private String placa;
+
+    public ClasseVeiculoDTO(String placa, String modelo) {
+        this.placa = placa;
+        this.modelo = modelo;
+    }
 
     public String getModelo() {
         return modelo;
