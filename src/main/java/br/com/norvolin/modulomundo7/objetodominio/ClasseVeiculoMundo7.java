@@ -1,6 +1,6 @@
 package br.com.norvolin.modulomundo7.objetodominio;
 
-public class ClasseVeiculoMundo7 {
+public class ClasseVeiculoMundo7 implements java.io.Serializable {
 
     private String identificador;
     private String modelo;

@@ -179,6 +179,8 @@ public class PrincipalGetrakActivity extends AppCompatActivity {
             textActivityTitulo = findViewById(R.id.text_title_activity_modal);
 
             textActivityTitulo.setText("Rastreamento");
+            botaoHistorico = findViewById(R.id.botaoCustom);
+            botaoHistorico.setOnClickListener(v -> startActivity(new Intent(this, HistoricoGetrakActivity.class).putExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO", configuracaoGetrak)));
 
             setSupportActionBar(toolbar_modal);
 
