@@ -1,6 +1,6 @@
 package br.com.norvolin.modulopowerv2.dto;
 
-public class ClassePowerRotas {
+public class ClassePowerRotas implements java.io.Serializable {
 
     private String data_inicio;
     private String data_termino;

@@ -1,5 +1,16 @@
 package br.com.norvolin.modulorastreamentobinsat.dto;
 
-public class ClasseRelatorioBinSat {
+import java.io.Serializable;
+import java.util.List;
 
+/**
+ * A vehicle's route report: the positions recorded on its way.
+ */
+public class ClasseRelatorioBinSat implements Serializable {
+
+    private List<ClassePosicaoBinSat> posicoes;
+
+    public List<ClassePosicaoBinSat> getPosicoes() {
+        return posicoes;
+    }
 }

@@ -1,14 +1,25 @@
 package br.com.norvolin.modulorastreamentobinsat.dto;
 
-public class ClasseVeiculoBinSat {
+import java.io.Serializable;
 
+/**
+ * A vehicle of the member at the BinSat tracker, with its last position.
+ */
+public class ClasseVeiculoBinSat implements Serializable {
+
+    private String id;
     private String placa;
+    private ClassePosicaoBinSat ultimaPosicao;
+
+    public String getId() {
+        return id;
+    }
 
     public String getPlaca() {
         return placa;
     }
 
-    public void setPlaca(String placa) {
-        this.placa = placa;
+    public ClassePosicaoBinSat getUltimaPosicao() {
+        return ultimaPosicao;
     }
 }
