@@ -95,6 +95,26 @@ import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseConfiguracaoWebAssist;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
 
+import br.com.norvolin.modulomundo7.controller.LocalizacaoMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
+import br.com.norvolin.modulomundo7.dto.ConfiguracaoMundo7DTO;
+import br.com.norvolin.modulopowerv2.controller.HistoricoPowerActivity;
+import br.com.norvolin.modulopowerv2.controller.PrincipalPowerActivity;
+import br.com.norvolin.modulopowerv2.objetodominio.ConfiguracaoPower;
+import br.com.norvolin.modulorastreamentobinsat.controllers.LoginBinSatActivity;
+import br.com.norvolin.modulorastreamentobinsat.controllers.PrincipalBinSatActivity;
+import br.com.norvolin.modulorastreamentobinsat.dto.ClasseRastreamentoBinSatDTO;
+import br.com.norvolin.modulorastreamentogetrak.controller.HistoricoGetrakActivity;
+import br.com.norvolin.modulorastreamentogetrak.controller.PrincipalGetrakActivity;
+import br.com.norvolin.modulorastreamentogetrak.objetodominio.ConfiguracaoGetrak;
+import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
+import br.com.norvolin.modulorastreamentoiter.controller.LocalizacaoIterActivity;
+import br.com.norvolin.modulorastreamentoiter.controller.PrincipalIterActivity;
+import br.com.norvolin.modulorastreamentoiter.dto.ConfiguracaoIter;
+import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
+import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
+
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -239,5 +259,32 @@ public class TelasTest {
                 CheckListAidActivity.class, ConfirmacaoAidActivity.class, DetalhesHistoricoAidActivity.class)) {
             abrir(tela, new Intent().putExtra("atendimentoAid", atendimento));
         }
+    }
+
+    @Test
+    public void telasDoRastreamento() {
+        ConfiguracaoMundo7DTO mundo7 = new ConfiguracaoMundo7DTO();
+        mundo7.setUrl("http://localhost:8089/mundo7/");
+        mundo7.setListaVeiculos(new java.util.ArrayList<>());
+        abrir(LoginMundo7Activity.class, new Intent().putExtra("configuracoes", mundo7));
+        abrir(PrincipalMundo7Activity.class, new Intent().putExtra("configuracoes", mundo7));
+        abrir(LocalizacaoMundo7Activity.class, new Intent().putExtra("configuracoes", mundo7).putExtra("placaSelecionada", "ABC1D23"));
+        ConfiguracaoGetrak getrak = new ConfiguracaoGetrak();
+        getrak.setUrl("http://localhost:8089/getrak/");
+        abrir(PrincipalGetrakActivity.class, new Intent().putExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO", getrak));
+        abrir(HistoricoGetrakActivity.class, new Intent().putExtra("br.com.norvolin.modulogetrak.EXTRA_COMUNICACAO", getrak));
+        abrir(PrincipalSuntechActivity.class, new Intent());
+        abrir(SelecaoPlacaSuntechActivity.class, new Intent().putExtra("configuracaoSuntechDTO", "{\"listaDeVeiculosSuntech\":[]}"));
+        ConfiguracaoPower power = new ConfiguracaoPower();
+        power.setUrlPower("http://localhost:8089/power/");
+        abrir(PrincipalPowerActivity.class, new Intent().putExtra("configuracaoPower", power));
+        abrir(HistoricoPowerActivity.class, new Intent());
+        abrir(LoginBinSatActivity.class, new Intent());
+        abrir(PrincipalBinSatActivity.class, new Intent().putExtra("classeRastreamentoBinSatDTO", new ClasseRastreamentoBinSatDTO()));
+        ConfiguracaoIter iter = new ConfiguracaoIter();
+        iter.setUrl_Api_Iter("http://localhost:8089/iter/");
+        abrir(PrincipalIterActivity.class, new Intent().putExtra("configuracaoes", iter));
+        abrir(LocalizacaoIterActivity.class, new Intent().putExtra("configuracaoes", iter).putExtra("placaSelecionada", "ABC1D23"));
+        abrir(HistoricoIterActivity.class, new Intent().putExtra("configuracaoes", iter));
     }
 }
