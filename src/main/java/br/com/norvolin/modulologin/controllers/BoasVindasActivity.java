@@ -17,7 +17,7 @@ import br.com.norvolin.modulologin.R;
 import br.com.norvolin.modulologin.adapter.AdapterBoasVindas;
 import br.com.norvolin.modulologin.databinding.ActivityBoasVindasBinding;
 import br.com.norvolin.modulologin.dominio.ClasseDominioBoasVindas;
-import br.com.norvolin.moduloprincipal.controllers.SnapHelperOneByOne;
+import br.com.norvolin.modulobeneficios.controllers.SnapHelperOneByOne;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.norvolin.modulobeneficios.controllers.SnapHelperOneByOne;
 import br.com.norvolin.controlador.Controlador;
 import br.com.norvolin.genericos.controllers.BaseActivity;
 import br.com.norvolin.genericos.dto.AutenticacaoDTO;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.norvolin.modulobeneficios.controllers.SnapHelperOneByOne;
 import br.com.norvolin.genericos.controllers.BaseActivity;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacaoBanner;
 import br.com.norvolin.genericos.util.Globals;
