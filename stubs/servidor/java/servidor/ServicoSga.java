@@ -1,9 +1,10 @@
 /*
  * Stand-in for the association's server: the methods under /sga/ (R.string.ENDERECOCONEXAO), each
- * answering from the seed data and the state kept in memory.
+ * answering from the seed data and the state kept in memory, plus the public-IP service (/ip/).
  */
 package servidor;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -28,6 +29,101 @@ final class ServicoSga {
             resposta.addProperty("ip", troca.getRemoteAddress().getAddress().getHostAddress());
             return resposta;
         });
+        ServidorStandIn.registrar("/sga/Associacao/cadastrarTokenPush", (corpo, troca) -> {
+            lista(dados, "tokensPush").add(corpo);
+            return ServidorStandIn.sucesso();
+        });
+        ServidorStandIn.registrar("/sga/Login/autenticarAssociadoSga", (corpo, troca) -> login(dados, corpo));
+        ServidorStandIn.registrar("/sga/Auditoria/aceitarAuditoriaPendente", (corpo, troca) -> {
+            JsonObject auditoria = corpo.getAsJsonObject("auditoria");
+            JsonObject associado = associadoPorId(dados, texto(auditoria, "idAssociado"));
+            if (associado == null || !associado.has("auditoriasPendentes")) {
+                return ServidorStandIn.erro("Auditoria não encontrada.");
+            }
+            JsonArray pendentes = associado.getAsJsonArray("auditoriasPendentes");
+            for (int i = 0; i < pendentes.size(); i++) {
+                if (texto(pendentes.get(i).getAsJsonObject(), "nomeDocumento").equals(texto(auditoria, "nomeDocumento"))) {
+                    lista(dados, "auditoriasAceitas").add(auditoria);
+                    pendentes.remove(i);
+                    return ServidorStandIn.sucesso();
+                }
+            }
+            return ServidorStandIn.erro("Auditoria não encontrada.");
+        });
+        ServidorStandIn.registrar("/sga/Associado/lembrarSenha", (corpo, troca) -> {
+            JsonObject associado = associado(dados, inteiro(corpo, "CodigoAssociacao"), texto(corpo, "Login"));
+            if (associado == null) {
+                return ServidorStandIn.erro("CPF/CNPJ não encontrado nesta base.");
+            }
+            String contato = texto(corpo, "EmailCelular");
+            if (!contato.equalsIgnoreCase(texto(associado, "email")) && !contato.replaceAll("\\D", "").equals(texto(associado, "ddd_celular") + texto(associado, "telefone_celular"))) {
+                return ServidorStandIn.erro("E-mail ou celular não confere com o cadastro.");
+            }
+            JsonObject resposta = ServidorStandIn.sucesso();
+            resposta.addProperty("Msg", "Enviamos a nova senha para " + contato + ".");
+            return resposta;
+        });
+        ServidorStandIn.registrar("/sga/Financeiro/consultarSituacaoFinanceiraAssociado", (corpo, troca) -> {
+            JsonObject associado = associado(dados, inteiro(corpo, "codigoAssociacao"), texto(corpo, "login"));
+            if (associado == null) {
+                return ServidorStandIn.erro("Token inválido");
+            }
+            JsonObject resposta = associado.getAsJsonObject("situacaoFinanceira").deepCopy();
+            resposta.addProperty("Sucesso", true);
+            return resposta;
+        });
+        ServidorStandIn.registrar("/sga/Beneficio/consultarBeneficios", (corpo, troca) ->
+                listaDaAssociacao(dados, "beneficios", inteiro(corpo, "codigoAssociacao"), "ListaBeneficios"));
+        ServidorStandIn.registrar("/sga/Oficina/consultarOficinasAssociacao", (corpo, troca) ->
+                listaDaAssociacao(dados, "oficinas", inteiro(corpo, "CodigoAssociacao"), "ListaOficinas"));
+        ServidorStandIn.registrar("/mundo7/login", (corpo, troca) -> {
+            for (JsonElement e : dados.getAsJsonObject("rastreadores").getAsJsonArray("mundo7")) {
+                JsonObject conta = e.getAsJsonObject();
+                if (texto(conta, "usuario").equals(texto(corpo, "usuario")) && texto(conta, "senha").equals(texto(corpo, "senha"))) {
+                    JsonObject resposta = ServidorStandIn.sucesso();
+                    resposta.add("veiculos", conta.get("veiculos"));
+                    return resposta;
+                }
+            }
+            return ServidorStandIn.erro("Usuário ou senha do rastreador inválidos.");
+        });
+    }
+
+    /** The member's login: CPF/CNPJ, password and base; with the data the app stores after it. */
+    private static JsonElement login(JsonObject dados, JsonObject corpo) {
+        JsonObject associado = associado(dados, inteiro(corpo, "codigoAssociacao"), texto(corpo, "login"));
+        if (associado == null || !texto(associado, "senha").equals(texto(corpo, "senha"))) {
+            return ServidorStandIn.erro("CPF/CNPJ ou senha inválidos.");
+        }
+        JsonObject dadosAssociado = associado.deepCopy();
+        dadosAssociado.remove("veiculos");
+        dadosAssociado.remove("senha");
+        dadosAssociado.remove("situacaoFinanceira");
+        dadosAssociado.remove("auditoriasPendentes");
+        JsonObject extra = new JsonObject();
+        extra.addProperty("extra_id", "1");
+        JsonObject resposta = ServidorStandIn.sucesso();
+        resposta.add("Associado", dadosAssociado);
+        resposta.add("ListaVeiculos", associado.get("veiculos"));
+        resposta.add("ListaAuditoriasPendentes", associado.has("auditoriasPendentes") ? associado.get("auditoriasPendentes") : new JsonArray());
+        resposta.add("Autenticacao_extra", extra);
+        resposta.addProperty("ChavePrivadaUsuario", "chave-" + texto(associado, "id_associado"));
+        resposta.addProperty("ChavePrivadaV2Usuario", "chave2-" + texto(associado, "id_associado"));
+        resposta.addProperty("ChavePaymentsUsuario", "payments-" + texto(associado, "id_associado"));
+        resposta.addProperty("CodigoAssociacao", associado.get("codigoAssociacao").getAsInt());
+        return resposta;
+    }
+
+    private static JsonObject listaDaAssociacao(JsonObject dados, String colecao, int codigo, String chave) {
+        JsonArray lista = new JsonArray();
+        for (JsonElement e : lista(dados, colecao)) {
+            if (e.getAsJsonObject().get("codigoAssociacao").getAsInt() == codigo) {
+                lista.add(e);
+            }
+        }
+        JsonObject resposta = ServidorStandIn.sucesso();
+        resposta.add(chave, lista);
+        return resposta;
     }
 
     static JsonObject associacao(JsonObject dados, int codigo) {
@@ -39,8 +135,41 @@ final class ServicoSga {
         return null;
     }
 
+    /** The member of the base with this login (CPF/CNPJ, digits only). */
+    static JsonObject associado(JsonObject dados, int codigoAssociacao, String login) {
+        String digitos = login.replaceAll("\\D", "");
+        for (JsonElement e : dados.getAsJsonArray("associados")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("codigoAssociacao").getAsInt() == codigoAssociacao && texto(a, "login").equals(digitos)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject associadoPorId(JsonObject dados, String idAssociado) {
+        for (JsonElement e : dados.getAsJsonArray("associados")) {
+            if (texto(e.getAsJsonObject(), "id_associado").equals(idAssociado)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static JsonArray lista(JsonObject dados, String nome) {
+        if (!dados.has(nome)) {
+            dados.add(nome, new JsonArray());
+        }
+        return dados.getAsJsonArray(nome);
+    }
+
     static int inteiro(JsonObject corpo, String campo) {
         JsonElement e = corpo.get(campo);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    static String texto(JsonObject corpo, String campo) {
+        JsonElement e = corpo == null ? null : corpo.get(campo);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }
