@@ -31,6 +31,10 @@ public final class Dados {
      * manifest (Picasso's keeps the context Picasso.get() needs).
      */
     public static void iniciarProvedores() {
+        // the bus outlives a test's screens, which Robolectric never stops: a new test starts it empty
+        for (int i = 0; i < 100; i++) {
+            br.com.norvolin.genericos.util.BusProvider.desRegistrar();
+        }
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
                 "br.com.norvolin.sgaassociado.com.squareup.picasso");
     }

@@ -35,6 +35,7 @@ public class InicioTest {
     }
 
     private Intent proximaTela() {
+        br.com.norvolin.Dados.iniciarProvedores();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity sombra = shadowOf(splash);
         Espera.ate(() -> new Globals(splash).isDadosAssociacaoAtualizados());
