@@ -1,0 +1,153 @@
+package br.com.norvolin.modulologin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import br.com.norvolin.Dados;
+import br.com.norvolin.Espera;
+import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
+import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassociado.controllers.RecuperarSenhaActivity;
+import br.com.norvolin.modulologin.controllers.AcessoSemLoginActivity;
+import br.com.norvolin.modulologin.controllers.AuditoriaActivity;
+import br.com.norvolin.modulologin.controllers.BoasVindasActivity;
+import br.com.norvolin.modulologin.controllers.LoginActivity;
+import br.com.norvolin.modulologin.controllers.SelecaoBaseLoginActivity;
+import br.com.norvolin.modulologin.controllers.SplashLoginActivity;
+import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
+import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import servidor.ServidorStandIn;
+
+/** The jobs around the login: welcome, stored session, bases, audit, tracking without login, password and joining. */
+@RunWith(RobolectricTestRunner.class)
+public class JornadasLoginTest {
+
+    @BeforeClass
+    public static void iniciarServidor() throws Exception {
+        ServidorStandIn.iniciar();
+    }
+
+    @Before
+    public void associacaoCarregada() {
+        Dados.iniciarProvedores();
+        new Globals(RuntimeEnvironment.getApplication()).gravarDadosAssociacao(
+                new Gson().fromJson(Dados.semente().getAsJsonArray("associacoes").get(0), ClasseAssociacao.class));
+    }
+
+    private static <T extends Activity> T abrir(Class<T> tela, Intent intent) {
+        return Robolectric.buildActivity(tela, intent).setup().get();
+    }
+
+    private static Intent aguardarProxima(Activity activity) {
+        Espera.ate(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** J02 */
+    @Test
+    public void boasVindasTerminaNoLogin() {
+        BoasVindasActivity boasVindas = Robolectric.buildActivity(BoasVindasActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView cartoes = boasVindas.findViewById(R.id.recyclerBoasVindas);
+        cartoes.scrollToPosition(5);
+        cartoes.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        cartoes.layout(0, 0, 480, 800);
+        boasVindas.findViewById(R.id.botaoProximo).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(boasVindas).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!new Globals(boasVindas).isPrimeiroAcesso());
+    }
+
+    /** J03 */
+    @Test
+    public void sessaoGuardadaEntraSozinha() {
+        Dados.logado(RuntimeEnvironment.getApplication());
+        SplashLoginActivity splashLogin = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
+        assertEquals(PrincipalActivity.class.getName(), aguardarProxima(splashLogin).getComponent().getClassName());
+    }
+
+    /** J05 */
+    @Test
+    public void escolheABaseDoLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txtTrocarRegional).performClick();
+        Intent selecao = shadowOf(login).getNextStartedActivity();
+        assertEquals(SelecaoBaseLoginActivity.class.getName(), selecao.getComponent().getClassName());
+        SelecaoBaseLoginActivity bases = abrir(SelecaoBaseLoginActivity.class, selecao);
+        bases.selecionarBase("Base Sul", 1002);
+        shadowOf(login).receiveResult(selecao, 50, shadowOf(bases).getResultIntent());
+        assertTrue(br.com.norvolin.Tela.mostra(login, "Base Sul"));
+    }
+
+    /** J06 */
+    @Test
+    public void termosPendentesAbremAAuditoria() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.editTextLogin)).setText("11144477735");
+        ((EditText) login.findViewById(R.id.editTextSenha)).setText("joao321");
+        login.findViewById(R.id.botaoLogarAplicativo).performClick();
+        Intent auditoria = aguardarProxima(login);
+        assertEquals(AuditoriaActivity.class.getName(), auditoria.getComponent().getClassName());
+        assertTrue(auditoria.getStringExtra("listaAuditoria").contains("Termo de adesão 2026"));
+        assertTrue(!new Globals(login).isUsuarioLogado());
+    }
+
+    /** J07 */
+    @Test
+    public void rastreiaSemLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.botaoAcessoSemLogin01).performClick();
+        AcessoSemLoginActivity acesso = abrir(AcessoSemLoginActivity.class, shadowOf(login).getNextStartedActivity());
+        acesso.findViewById(R.id.botaoAcessarRastreamentoSemLogin).performClick();
+        Intent rastreador = shadowOf(acesso).getNextStartedActivity();
+        assertEquals(LoginMundo7Activity.class.getName(), rastreador.getComponent().getClassName());
+        LoginMundo7Activity loginMundo7 = abrir(LoginMundo7Activity.class, rastreador);
+        ((EditText) loginMundo7.findViewById(br.com.norvolin.modulomundo7.R.id.editUsuarioMundo7)).setText("maria.rastreio");
+        ((EditText) loginMundo7.findViewById(br.com.norvolin.modulomundo7.R.id.editSenhaMundo7)).setText("m7senha");
+        loginMundo7.findViewById(br.com.norvolin.modulomundo7.R.id.botaoEntrarMundo7).performClick();
+        assertEquals(PrincipalMundo7Activity.class.getName(), aguardarProxima(loginMundo7).getComponent().getClassName());
+    }
+
+    /** J08 */
+    @Test
+    public void recuperaASenha() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.textViewRecuperarSenha).performClick();
+        RecuperarSenhaActivity recuperar = abrir(RecuperarSenhaActivity.class, shadowOf(login).getNextStartedActivity());
+        ((EditText) recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.txtCpfCadastrado)).setText("52998224725");
+        ((EditText) recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.txtEmailCadastrado)).setText("maria@exemplo.local");
+        recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.botaoRecuperarSenha).performClick();
+        Espera.ate(recuperar::isFinishing);
+        assertEquals("Enviamos a nova senha para maria@exemplo.local.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J09 */
+    @Test
+    public void adesaoOnlineAbreALinkDaAssociacao() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.textoAdesaoOnline01).performClick();
+        AdesaoOnlineActivity adesao = abrir(AdesaoOnlineActivity.class, shadowOf(login).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost:8089/paginas/adesao.html",
+                shadowOf((android.webkit.WebView) adesao.findViewById(br.com.norvolin.genericos.R.id.webview_generica)).getLastLoadedUrl());
+    }
+}
