@@ -57,6 +57,7 @@ public final class ServidorStandIn {
         ServicoSga.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
+        servidor.createContext("/paginas/", ServidorStandIn::pagina);
         servidor.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "servidor-standin");
             t.setDaemon(true);
@@ -106,6 +107,27 @@ public final class ServidorStandIn {
             responder(troca, 200, resposta);
         } catch (Exception e) {
             responder(troca, 500, erro(String.valueOf(e.getMessage())));
+        }
+    }
+
+    /**
+     * The association's pages and documents the seed links to (joining form, terms, logo): a page
+     * naming the file, or a one-page PDF for a .pdf.
+     */
+    private static void pagina(HttpExchange troca) throws IOException {
+        String nome = troca.getRequestURI().getPath().substring("/paginas/".length());
+        byte[] b;
+        if (nome.endsWith(".pdf")) {
+            troca.getResponseHeaders().set("Content-Type", "application/pdf");
+            b = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
+        } else {
+            troca.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            b = ("<html><body><h1>" + nome + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        troca.sendResponseHeaders(200, b.length);
+        try (OutputStream out = troca.getResponseBody()) {
+            out.write(b);
         }
     }
 

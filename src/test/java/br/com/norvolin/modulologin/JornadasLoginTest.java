@@ -111,6 +111,27 @@ public class JornadasLoginTest {
         assertTrue(!new Globals(login).isUsuarioLogado());
     }
 
+    /** J06: the member accepts the pending term; the server records it and nothing is pending any more. */
+    @Test
+    public void aceitaOTermoPendente() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager gps = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location local = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        local.setLatitude(-3.1);
+        local.setLongitude(-60.0);
+        local.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(local);
+        String pendentes = Dados.semente().getAsJsonArray("associados").get(1).getAsJsonObject().get("auditoriasPendentes").toString();
+        AuditoriaActivity auditoria = abrir(AuditoriaActivity.class, new Intent().putExtra("listaAuditoria", pendentes)
+                .putExtra("loginTemporario", "11144477735").putExtra("emailAssociado", "joao@exemplo.local"));
+        ((androidx.appcompat.widget.SwitchCompat) auditoria.findViewById(R.id.switchAceiteTermoAuditoria)).setChecked(true);
+        auditoria.findViewById(R.id.botaoAceitarAuditoria).performClick();
+        Espera.ate(auditoria::isFinishing);
+        assertEquals(45, shadowOf(auditoria).getResultCode());
+        assertEquals("[]", shadowOf(auditoria).getResultIntent().getStringExtra("listaAuditoria"));
+    }
+
     /** J07 */
     @Test
     public void rastreiaSemLogin() {

@@ -23,7 +23,7 @@ public class ClasseAuditoria {
     private String longitudeAceite;
     private String plataformaAceite;
     private String plataformaOrigem;
-    private String iPOrigem;
+    private String iPOrigem = "";
 
     public int getCodigoAssociacao() {
         return codigoAssociacao;
