@@ -1,50 +1,11 @@
 package br.com.norvolin.genericos.dto;
 
-import br.com.norvolin.genericos.objetodominio.ClasseEntradaSessaoAplicativo;
-
 /**
- * Request body of the login.
+ * Request body of the login: the sign-in fields of AutenticacaoDTO and the app's version.
  */
-public class ClasseLoginDTO {
+public class ClasseLoginDTO extends AutenticacaoDTO {
 
-    private int codigoAssociacao;
-    private String login;
-    private String senha;
-    private boolean dadosCompletos;
     private String versaoApp;
-    private ClasseEntradaSessaoAplicativo sessaoAplicativo;
-
-    public int getCodigoAssociacao() {
-        return codigoAssociacao;
-    }
-
-    public void setCodigoAssociacao(int codigoAssociacao) {
-        this.codigoAssociacao = codigoAssociacao;
-    }
-
-    public String getLogin() {
-        return login;
-    }
-
-    public void setLogin(String login) {
-        this.login = login;
-    }
-
-    public String getSenha() {
-        return senha;
-    }
-
-    public void setSenha(String senha) {
-        this.senha = senha;
-    }
-
-    public boolean isDadosCompletos() {
-        return dadosCompletos;
-    }
-
-    public void setDadosCompletos(boolean dadosCompletos) {
-        this.dadosCompletos = dadosCompletos;
-    }
 
     public String getVersaoApp() {
         return versaoApp;
@@ -52,13 +13,5 @@ public class ClasseLoginDTO {
 
     public void setVersaoApp(String versaoApp) {
         this.versaoApp = versaoApp;
-    }
-
-    public ClasseEntradaSessaoAplicativo getSessaoAplicativo() {
-        return sessaoAplicativo;
-    }
-
-    public void setSessaoAplicativo(ClasseEntradaSessaoAplicativo sessaoAplicativo) {
-        this.sessaoAplicativo = sessaoAplicativo;
     }
 }
