@@ -100,6 +100,7 @@ final class ServicoSga {
         dadosAssociado.remove("senha");
         dadosAssociado.remove("situacaoFinanceira");
         dadosAssociado.remove("auditoriasPendentes");
+        dadosAssociado.remove("comprovantesResidencia");
         JsonObject extra = new JsonObject();
         extra.addProperty("extra_id", "1");
         JsonObject resposta = ServidorStandIn.sucesso();

@@ -42,6 +42,7 @@ public final class ServidorStandIn {
     private static HttpServer servidor;
     private static JsonObject dados;
     private static final Map<String, Metodo> METODOS = new LinkedHashMap<>();
+    private static final Map<String, byte[]> ARQUIVOS = new java.util.concurrent.ConcurrentHashMap<>();
     private static final Gson GSON = new Gson();
 
     private ServidorStandIn() {
@@ -55,9 +56,11 @@ public final class ServidorStandIn {
         dados = JsonParser.parseReader(new InputStreamReader(
                 ServidorStandIn.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         ServicoSga.registrar(dados);
+        ServicoAssociado.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);
+        servidor.createContext("/arquivos/", ServidorStandIn::arquivo);
         servidor.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "servidor-standin");
             t.setDaemon(true);
@@ -76,7 +79,10 @@ public final class ServidorStandIn {
         return Integer.parseInt(m.group(1));
     }
 
-    /** Registers the method answering at the path, e.g. "/sga/Login/autenticarAssociadoSga". */
+    /**
+     * Registers the method answering at the path, e.g. "/sga/Login/autenticarAssociadoSga"; a path
+     * ending in "/" also answers every path below it that has no method of its own.
+     */
     public static void registrar(String caminho, Metodo metodo) {
         METODOS.put(caminho, metodo);
     }
@@ -99,6 +105,11 @@ public final class ServidorStandIn {
         try {
             URI uri = troca.getRequestURI();
             Metodo metodo = METODOS.get(uri.getPath());
+            for (Map.Entry<String, Metodo> e : METODOS.entrySet()) {
+                if (metodo == null && e.getKey().endsWith("/") && uri.getPath().startsWith(e.getKey())) {
+                    metodo = e.getValue();
+                }
+            }
             if (metodo == null) {
                 responder(troca, 404, erro("Método não encontrado: " + uri.getPath()));
                 return;
@@ -125,6 +136,25 @@ public final class ServidorStandIn {
             troca.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             b = ("<html><body><h1>" + nome + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
         }
+        troca.sendResponseHeaders(200, b.length);
+        try (OutputStream out = troca.getResponseBody()) {
+            out.write(b);
+        }
+    }
+
+    /** Keeps a file sent to the server (an avatar, a photo) and gives the address it is served at. */
+    public static String publicarArquivo(String nome, byte[] conteudo) throws IOException {
+        ARQUIVOS.put(nome, conteudo);
+        return "http://localhost:" + porta() + "/arquivos/" + nome;
+    }
+
+    private static void arquivo(HttpExchange troca) throws IOException {
+        byte[] b = ARQUIVOS.get(troca.getRequestURI().getPath().substring("/arquivos/".length()));
+        if (b == null) {
+            responder(troca, 404, erro("Arquivo não encontrado."));
+            return;
+        }
+        troca.getResponseHeaders().set("Content-Type", "image/jpeg");
         troca.sendResponseHeaders(200, b.length);
         try (OutputStream out = troca.getResponseBody()) {
             out.write(b);

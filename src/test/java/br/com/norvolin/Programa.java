@@ -3,7 +3,6 @@ package br.com.norvolin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,21 +30,9 @@ import servidor.ServidorStandIn;
 public class Programa {
 
     private static Activity seguir(Activity atual) {
-        Espera.ate(() -> shadowOf(atual).peekNextStartedActivity() != null);
-        Intent proxima = shadowOf(atual).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> tela = (Class<? extends Activity>) classe(proxima.getComponent().getClassName());
-        Activity aberta = Robolectric.buildActivity(tela, proxima).setup().get();
-        System.out.println("Tela: " + tela.getSimpleName());
+        Activity aberta = Entrada.seguir(atual);
+        System.out.println("Tela: " + aberta.getClass().getSimpleName());
         return aberta;
-    }
-
-    private static Class<?> classe(String nome) {
-        try {
-            return Class.forName(nome);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

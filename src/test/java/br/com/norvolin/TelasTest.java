@@ -7,11 +7,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import br.com.norvolin.genericos.util.Globals;
-import br.com.norvolin.moduloassociado.controllers.AlterarSenhaActivity;
-import br.com.norvolin.moduloassociado.controllers.DadosAssociadoActivity;
-import br.com.norvolin.moduloassociado.controllers.DetalhesPlanoActivity;
-import br.com.norvolin.moduloassociado.controllers.DetalhesVeiculoActivity;
-import br.com.norvolin.moduloassociado.controllers.RecuperarSenhaActivity;
 import br.com.norvolin.modulofinanceiro.controller.FinanceiroActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.CadastrarCartaoActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.SelecionarVeiculosActivity;
@@ -19,7 +14,6 @@ import br.com.norvolin.modulofinanceiro.controller.cartao.TermoUsoActivity;
 import br.com.norvolin.modulofinanceiro.controller.fatura.DetalhesFaturaActivity;
 import br.com.norvolin.modulofinanceiro.controller.filtro.FiltroFaturaActivity;
 import br.com.norvolin.modulofinanceiro.controller.pagamentoavulso.PagamentoCartaoActivity;
-import br.com.norvolin.modulofinanceiro.controller.revistoria.RevistoriaActivity;
 
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
 import br.com.norvolin.genericos.controllers.webview.WebViewGenericaActivity;
@@ -147,16 +141,6 @@ public class TelasTest {
     }
 
     @Test
-    public void telasDoAssociado() {
-        abrir(DadosAssociadoActivity.class, new Intent());
-        abrir(AlterarSenhaActivity.class, new Intent());
-        abrir(RecuperarSenhaActivity.class, new Intent());
-        abrir(DetalhesVeiculoActivity.class, new Intent().putExtra("veiculo", veiculo()));
-        abrir(DetalhesPlanoActivity.class, new Intent().putExtra("veiculo", veiculo())
-                .putExtra("listaProdutosAtivos", "[{\"produto\":\"Roubo e furto\"}]"));
-    }
-
-    @Test
     public void telasDoFinanceiro() {
         String fatura = "{\"id_objeto\":\"1\",\"data_vencimento\":\"2026-12-10\",\"descricao_situacao\":\"ABERTO\",\"placas\":\"ABC1D23\",\"valor\":\"R$ 120,00\"}";
         abrir(FinanceiroActivity.class, new Intent());
@@ -166,7 +150,6 @@ public class TelasTest {
         abrir(FiltroFaturaActivity.class, new Intent());
         abrir(DetalhesFaturaActivity.class, new Intent().putExtra("fatura", fatura));
         abrir(PagamentoCartaoActivity.class, new Intent().putExtra("fatura", fatura));
-        abrir(RevistoriaActivity.class, new Intent().putExtra("Veiculo", globals.consultarDadosUsuario().getListaVeiculos().get(1)));
     }
 
     @Test

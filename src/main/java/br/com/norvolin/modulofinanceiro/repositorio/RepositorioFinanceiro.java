@@ -5,19 +5,21 @@ import android.content.Context;
 import br.com.norvolin.genericos.dto.ClasseLoginDTO;
 import br.com.norvolin.genericos.repositorio.RepositorioGenerico;
 import br.com.norvolin.genericos.util.BusProvider;
+import br.com.norvolin.modulofinanceiro.dto.ClasseSolicitarRevistoriaDTO;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.MeusCartoesEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.PermissaoRevistoriaEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.RefazerLoginEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.RemoverCartaoEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.SalvarCartaoSgaEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.SegundaViaEvento;
+import br.com.norvolin.modulofinanceiro.repositorio.eventos.SolicitarRevistoriaEvento;
 import br.com.norvolin.modulofinanceiro.repositorio.eventos.TransacaoAvulsaEvento;
 
 import com.google.gson.Gson;
 
 /**
  * The financial requests: invoices, saved cards, card payment of an invoice, re-inspection
- * permission and the renewed session. Each posts its event on BusProvider.
+ * permission and request, and the renewed session. Each posts its event on BusProvider.
  */
 public class RepositorioFinanceiro extends RepositorioGenerico {
 
@@ -81,6 +83,15 @@ public class RepositorioFinanceiro extends RepositorioGenerico {
         final PermissaoRevistoriaEvento evento = new PermissaoRevistoriaEvento();
         enviar("Revistoria/consultarPermissaoRevistoria", postData, (retorno, erro) -> {
             evento.retornoPermissaoRevistoria = retorno;
+            evento.mensagemErro = erro;
+            BusProvider.post(evento);
+        });
+    }
+
+    public void solicitarRevistoria(ClasseSolicitarRevistoriaDTO revistoriaDTO) {
+        final SolicitarRevistoriaEvento evento = new SolicitarRevistoriaEvento();
+        enviar("Revistoria/solicitarRevistoria", _gson.toJson(revistoriaDTO), (retorno, erro) -> {
+            evento.retornoSolicitarRevistoria = retorno;
             evento.mensagemErro = erro;
             BusProvider.post(evento);
         });

@@ -1,0 +1,77 @@
+package br.com.norvolin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.modulologin.R;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
+import br.com.norvolin.sgaassociado.controllers.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The way in as the program goes (SplashActivity, the login screen, the dashboard), and from screen to screen. */
+public final class Entrada {
+
+    private Entrada() {
+    }
+
+    /** Starts the app (not for the first time), logs the member in at the login screen and opens the dashboard. */
+    public static PrincipalActivity painel(String login, String senha) {
+        Activity tela = logar(login, senha);
+        return (PrincipalActivity) seguir(tela);
+    }
+
+    /** Starts the app and presses the login button with these credentials; returns the login screen. */
+    public static Activity logar(String login, String senha) {
+        Dados.iniciarProvedores();
+        Globals globals = new Globals(RuntimeEnvironment.getApplication());
+        globals.gravarPrimeiroAcesso(false);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Espera.ate(globals::isDadosAssociacaoAtualizados);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity tela = seguir(splash);
+        ((EditText) tela.findViewById(R.id.editTextLogin)).setText(login);
+        ((EditText) tela.findViewById(R.id.editTextSenha)).setText(senha);
+        tela.findViewById(R.id.botaoLogarAplicativo).performClick();
+        return tela;
+    }
+
+    /** Opens the screen the given one has started, once it has (a permission request is passed over). */
+    public static Activity seguir(Activity atual) {
+        Espera.ate(() -> {
+            Intent aberta = shadowOf(atual).peekNextStartedActivity();
+            if (aberta != null && aberta.getComponent() == null) {
+                shadowOf(atual).getNextStartedActivity();
+                return false;
+            }
+            return aberta != null;
+        });
+        Intent proxima = shadowOf(atual).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> tela = (Class<? extends Activity>) Class.forName(proxima.getComponent().getClassName());
+            return Robolectric.buildActivity(tela, proxima).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view of a list's item, laid out as the screen shows it. */
+    public static View item(RecyclerView lista, int posicao) {
+        lista.scrollToPosition(posicao);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 480, 800);
+        return lista.findViewHolderForAdapterPosition(posicao).itemView;
+    }
+}
