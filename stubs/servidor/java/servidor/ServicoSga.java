@@ -115,7 +115,7 @@ final class ServicoSga {
         return resposta;
     }
 
-    private static JsonObject listaDaAssociacao(JsonObject dados, String colecao, int codigo, String chave) {
+    static JsonObject listaDaAssociacao(JsonObject dados, String colecao, int codigo, String chave) {
         JsonArray lista = new JsonArray();
         for (JsonElement e : lista(dados, colecao)) {
             if (e.getAsJsonObject().get("codigoAssociacao").getAsInt() == codigo) {

@@ -57,6 +57,7 @@ public final class ServidorStandIn {
                 ServidorStandIn.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         ServicoSga.registrar(dados);
         ServicoAssociado.registrar(dados);
+        ServicoAssociacao.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

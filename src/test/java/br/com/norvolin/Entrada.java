@@ -67,6 +67,17 @@ public final class Entrada {
         }
     }
 
+    /** Opens a service from the dashboard's side menu, as the member taps its row; returns the service's screen. */
+    public static Activity servico(PrincipalActivity painel, String modulo) {
+        painel.findViewById(br.com.norvolin.moduloprincipal.R.id.iconeMenuLateral).performClick();
+        Activity menu = seguir(painel);
+        int linha = java.util.Arrays.asList(menu.getResources().getStringArray(br.com.norvolin.moduloprincipal.R.array.MODULOS_MENU_LATERAL)).indexOf(modulo);
+        item(menu.findViewById(br.com.norvolin.moduloprincipal.R.id.recyclerMenuLateral), linha)
+                .findViewById(br.com.norvolin.moduloprincipal.R.id.constraintIconeDescricao).performClick();
+        shadowOf(painel).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        return seguir(painel);
+    }
+
     /** The view of a list's item, laid out as the screen shows it. */
     public static View item(RecyclerView lista, int posicao) {
         lista.scrollToPosition(posicao);

@@ -15,6 +15,10 @@ public final class Tela {
         return contem(activity.getWindow().getDecorView(), texto);
     }
 
+    public static boolean mostra(android.app.Dialog dialogo, String texto) {
+        return contem(dialogo.getWindow().getDecorView(), texto);
+    }
+
     private static boolean contem(View view, String texto) {
         if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(texto)) {
             return true;

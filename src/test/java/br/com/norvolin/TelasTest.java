@@ -31,21 +31,12 @@ import br.com.norvolin.modulooficina.controllers.FiltroOficinaActivity;
 import br.com.norvolin.modulooficina.controllers.OficinasActivity;
 import br.com.norvolin.modulooficina.controllers.PortfolioOficinasActivity;
 
-import br.com.norvolin.configuracoeschat.ConfiguracoesChat;
 import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
-import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualActivity;
-import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualSelecaoPlacaActivity;
-import br.com.norvolin.modulochatassociado.WebViewChatActivity;
 import br.com.norvolin.moduloeventos.controllers.DescricaoEventoActivity;
 import br.com.norvolin.moduloeventos.controllers.InformacoesGeraisEventoActivity;
 import br.com.norvolin.moduloeventos.controllers.LocalizacaoEventoActivity;
 import br.com.norvolin.moduloeventos.controllers.PrincipalEventosActivity;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaNovoEvento;
-import br.com.norvolin.modulofaleconosco.controller.DetalhesOndeEstamosActivity;
-import br.com.norvolin.modulofaleconosco.controller.FaleConoscoActivity;
-import br.com.norvolin.modulofaleconosco.controller.OndeEstamosActivity;
-import br.com.norvolin.modulofaleconosco.controller.OuvidoriaActivity;
-import br.com.norvolin.modulofaleconosco.controller.SobreAssociacaoActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.ConfirmacaoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.DadosAssociadoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.DetalhesHistoricoFurtoRouboActivity;
@@ -55,9 +46,6 @@ import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.LocalizacaoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.TipoOcorrenciaFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.objetodominio.ClasseFurtoRoubo;
-import br.com.norvolin.moduloindicacao.controllers.CompartilharIndicacaoActivity;
-import br.com.norvolin.moduloindicacao.controllers.IndicacaoAmigoActivity;
-import br.com.norvolin.modulopromocao.controller.PromocaoActivity;
 import com.example.modulosiga.controllers.DetalhesEventoActivity;
 import com.example.modulosiga.controllers.SigaActivity;
 
@@ -136,10 +124,6 @@ public class TelasTest {
         assertNotNull(tela.getSimpleName(), conteudo.getChildAt(0));
     }
 
-    private String veiculo() {
-        return new Gson().toJson(globals.consultarDadosUsuario().getListaVeiculos().get(0));
-    }
-
     @Test
     public void telasDoFinanceiro() {
         String fatura = "{\"id_objeto\":\"1\",\"data_vencimento\":\"2026-12-10\",\"descricao_situacao\":\"ABERTO\",\"placas\":\"ABC1D23\",\"valor\":\"R$ 120,00\"}";
@@ -177,24 +161,10 @@ public class TelasTest {
     }
 
     @Test
-    public void telasDeContatoCartaoEventosEFurto() {
-        String filial = "{\"nome\":\"Filial Centro\",\"descricao\":\"Atendimento\",\"endereco\":\"Rua A\",\"bairro\":\"Centro\",\"cidade\":\"Manaus\",\"uf\":\"AM\",\"telefone1\":\"\",\"telefone2\":\"\",\"telefone3\":\"\",\"email\":\"\"}";
-        ConfiguracoesChat chat = new ConfiguracoesChat();
-        chat.setLinkChat("http://localhost:8089/paginas/chat.html");
+    public void telasDeEventosEFurto() {
         ClasseFurtoRoubo furtoRoubo = new ClasseFurtoRoubo();
         furtoRoubo.setPlacaVeiculoAssociado("ABC1D23");
         EstruturaNovoEvento evento = new EstruturaNovoEvento();
-        abrir(FaleConoscoActivity.class, new Intent());
-        abrir(SobreAssociacaoActivity.class, new Intent());
-        abrir(OndeEstamosActivity.class, new Intent());
-        abrir(DetalhesOndeEstamosActivity.class, new Intent().putExtra("Filial", filial).putExtra("PontosLocalizacao", new String[]{"0", "0", "0", "0"}));
-        abrir(OuvidoriaActivity.class, new Intent());
-        abrir(CartaoVirtualSelecaoPlacaActivity.class, new Intent());
-        abrir(CartaoVirtualActivity.class, new Intent().putExtra("VeiculoSelecionado", globals.consultarDadosUsuario().getListaVeiculos().get(0)));
-        abrir(WebViewChatActivity.class, new Intent().putExtra("configuracao", chat));
-        abrir(IndicacaoAmigoActivity.class, new Intent());
-        abrir(CompartilharIndicacaoActivity.class, new Intent());
-        abrir(PromocaoActivity.class, new Intent());
         abrir(PrincipalEventosActivity.class, new Intent());
         abrir(InformacoesGeraisEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
         abrir(LocalizacaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));

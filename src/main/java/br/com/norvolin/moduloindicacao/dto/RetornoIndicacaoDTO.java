@@ -1,6 +1,6 @@
 package br.com.norvolin.moduloindicacao.dto;
 
-public class RetornoIndicacaoDTO {
+public class RetornoIndicacaoDTO implements java.io.Serializable {
 
     private String linkIndicacaoVoucher;
     private String mensagemAssociado;
