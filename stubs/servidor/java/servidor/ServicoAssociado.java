@@ -56,6 +56,10 @@ final class ServicoAssociado {
             if (veiculo == null) {
                 return ServidorStandIn.erro("Veículo não encontrado para este associado.");
             }
+            JsonObject associacao = ServicoSga.associacao(dados, inteiro(corpo, "CodigoAssociacao"));
+            if (!java.util.Arrays.asList(texto(associacao, "situacoesVeiculoRevistoria").split(",")).contains(texto(veiculo, "situacao"))) {
+                return ServidorStandIn.erro("A situação do veículo não permite realizar a revistoria.");
+            }
             JsonArray revistorias = lista(dados, "revistorias");
             for (JsonElement e : revistorias) {
                 if (texto(e.getAsJsonObject(), "PlacaVeiculoAssociado").equals(texto(veiculo, "placa"))) {

@@ -101,6 +101,8 @@ final class ServicoSga {
         dadosAssociado.remove("situacaoFinanceira");
         dadosAssociado.remove("auditoriasPendentes");
         dadosAssociado.remove("comprovantesResidencia");
+        dadosAssociado.remove("faturas");
+        dadosAssociado.remove("cartoes");
         JsonObject extra = new JsonObject();
         extra.addProperty("extra_id", "1");
         JsonObject resposta = ServidorStandIn.sucesso();

@@ -58,6 +58,7 @@ public final class ServidorStandIn {
         ServicoSga.registrar(dados);
         ServicoAssociado.registrar(dados);
         ServicoAssociacao.registrar(dados);
+        ServicoFinanceiro.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

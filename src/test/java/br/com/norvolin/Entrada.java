@@ -35,6 +35,7 @@ public final class Entrada {
     /** Starts the app and presses the login button with these credentials; returns the login screen. */
     public static Activity logar(String login, String senha) {
         Dados.iniciarProvedores();
+        novoProcesso();
         Globals globals = new Globals(RuntimeEnvironment.getApplication());
         globals.gravarPrimeiroAcesso(false);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -45,6 +46,20 @@ public final class Entrada {
         ((EditText) tela.findViewById(R.id.editTextSenha)).setText(senha);
         tela.findViewById(R.id.botaoLogarAplicativo).performClick();
         return tela;
+    }
+
+    /**
+     * A new process holds no snackbar of an earlier test: the one such a test left showing would keep
+     * the next ones queued, its timeout gone with that test's main looper.
+     */
+    private static void novoProcesso() {
+        try {
+            java.lang.reflect.Field gerente = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+            gerente.setAccessible(true);
+            gerente.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the screen the given one has started, once it has (a permission request is passed over). */
@@ -81,8 +96,13 @@ public final class Entrada {
     /** The view of a list's item, laid out as the screen shows it. */
     public static View item(RecyclerView lista, int posicao) {
         lista.scrollToPosition(posicao);
-        lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        lista.layout(0, 0, 480, 800);
+        dispor(lista);
         return lista.findViewHolderForAdapterPosition(posicao).itemView;
+    }
+
+    /** Measures and lays a view out on a phone-sized screen, as a frame of the device would. */
+    public static void dispor(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
     }
 }

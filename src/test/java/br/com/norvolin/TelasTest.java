@@ -7,13 +7,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import br.com.norvolin.genericos.util.Globals;
-import br.com.norvolin.modulofinanceiro.controller.FinanceiroActivity;
-import br.com.norvolin.modulofinanceiro.controller.cartao.CadastrarCartaoActivity;
-import br.com.norvolin.modulofinanceiro.controller.cartao.SelecionarVeiculosActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.TermoUsoActivity;
-import br.com.norvolin.modulofinanceiro.controller.fatura.DetalhesFaturaActivity;
-import br.com.norvolin.modulofinanceiro.controller.filtro.FiltroFaturaActivity;
-import br.com.norvolin.modulofinanceiro.controller.pagamentoavulso.PagamentoCartaoActivity;
 
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
 import br.com.norvolin.genericos.controllers.webview.WebViewGenericaActivity;
@@ -124,16 +118,10 @@ public class TelasTest {
         assertNotNull(tela.getSimpleName(), conteudo.getChildAt(0));
     }
 
+    /** Nothing in the app starts the terms screen but its own result (FinanceiroActivity, TERMOS_USO). */
     @Test
-    public void telasDoFinanceiro() {
-        String fatura = "{\"id_objeto\":\"1\",\"data_vencimento\":\"2026-12-10\",\"descricao_situacao\":\"ABERTO\",\"placas\":\"ABC1D23\",\"valor\":\"R$ 120,00\"}";
-        abrir(FinanceiroActivity.class, new Intent());
-        abrir(CadastrarCartaoActivity.class, new Intent());
-        abrir(SelecionarVeiculosActivity.class, new Intent());
+    public void telaDosTermosDeUso() {
         abrir(TermoUsoActivity.class, new Intent());
-        abrir(FiltroFaturaActivity.class, new Intent());
-        abrir(DetalhesFaturaActivity.class, new Intent().putExtra("fatura", fatura));
-        abrir(PagamentoCartaoActivity.class, new Intent().putExtra("fatura", fatura));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.genericos.controllers.BaseActivity;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
@@ -16,6 +18,8 @@ import br.com.norvolin.genericos.util.BusProvider;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.genericos.util.Retorno;
 import br.com.norvolin.modulofinanceiro.R;
+import br.com.norvolin.modulofinanceiro.adapters.AdapterListaRevistoria;
+import br.com.norvolin.modulofinanceiro.adapters.iListenerVistoria;
 import br.com.norvolin.modulofinanceiro.dto.ClasseSolicitarRevistoriaDTO;
 import br.com.norvolin.modulofinanceiro.objetodominio.ClasseImagemPopUp;
 import br.com.norvolin.modulofinanceiro.popup.PopUpActivityLib;
@@ -24,10 +28,11 @@ import br.com.norvolin.modulofinanceiro.repositorio.eventos.SolicitarRevistoriaE
 
 /**
  * The re-inspection of a vehicle ("Veiculo", ClasseVeiculo) the server allowed: the vehicle and the
- * association's photo guide for its type, shown in PopUpActivityLib. The request goes with the
+ * association's photo guide for its type, shown in PopUpActivityLib; without one, the member's
+ * vehicles to pick from. The request goes with the
  * member's data, the vehicle and an observation (ClasseSolicitarRevistoriaDTO).
  */
-public class RevistoriaActivity extends BaseActivity implements View.OnClickListener {
+public class RevistoriaActivity extends BaseActivity implements View.OnClickListener, iListenerVistoria<ClasseVeiculo> {
 
     private ClasseVeiculo _veiculo;
     private AppCompatButton _botaoGuia;
@@ -37,17 +42,30 @@ public class RevistoriaActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_revistoria);
-        _veiculo = (ClasseVeiculo) getIntent().getSerializableExtra("Veiculo");
-
-        ((AppCompatTextView) findViewById(R.id.txtPlacaRevistoria)).setText(_veiculo == null ? "" : _veiculo.getPlaca());
-        ((AppCompatTextView) findViewById(R.id.txtModeloRevistoria)).setText(_veiculo == null ? "" : _veiculo.getModelo());
         _botaoGuia = findViewById(R.id.botaoGuiaFotosRevistoria);
-        boolean temGuia = _veiculo != null && _veiculo.getImagem_Veiculo() != null && !_veiculo.getImagem_Veiculo().isEmpty();
-        _botaoGuia.setVisibility(temGuia ? View.VISIBLE : View.GONE);
         _botaoGuia.setOnClickListener(this);
         _botaoSolicitar = findViewById(R.id.botaoSolicitarRevistoria);
-        _botaoSolicitar.setVisibility(_veiculo == null ? View.GONE : View.VISIBLE);
         _botaoSolicitar.setOnClickListener(this);
+        // Opened from the services without a vehicle, the member first picks one of the list.
+        RecyclerView veiculos = findViewById(R.id.recyclerVeiculosRevistoria);
+        veiculos.setLayoutManager(new LinearLayoutManager(this));
+        veiculos.setAdapter(new AdapterListaRevistoria(this, new Globals(this).consultarDadosUsuario().getListaVeiculos(), this));
+        mostrarVeiculo((ClasseVeiculo) getIntent().getSerializableExtra("Veiculo"));
+    }
+
+    private void mostrarVeiculo(ClasseVeiculo veiculo) {
+        _veiculo = veiculo;
+        ((AppCompatTextView) findViewById(R.id.txtPlacaRevistoria)).setText(_veiculo == null ? "" : _veiculo.getPlaca());
+        ((AppCompatTextView) findViewById(R.id.txtModeloRevistoria)).setText(_veiculo == null ? "" : _veiculo.getModelo());
+        boolean temGuia = _veiculo != null && _veiculo.getImagem_Veiculo() != null && !_veiculo.getImagem_Veiculo().isEmpty();
+        _botaoGuia.setVisibility(temGuia ? View.VISIBLE : View.GONE);
+        _botaoSolicitar.setVisibility(_veiculo == null ? View.GONE : View.VISIBLE);
+        findViewById(R.id.recyclerVeiculosRevistoria).setVisibility(_veiculo == null ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void itemClickedPlacas(ClasseVeiculo veiculo) {
+        mostrarVeiculo(veiculo);
     }
 
     @Override
