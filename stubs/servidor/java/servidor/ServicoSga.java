@@ -72,10 +72,6 @@ final class ServicoSga {
             resposta.addProperty("Sucesso", true);
             return resposta;
         });
-        ServidorStandIn.registrar("/sga/Beneficio/consultarBeneficios", (corpo, troca) ->
-                listaDaAssociacao(dados, "beneficios", inteiro(corpo, "codigoAssociacao"), "ListaBeneficios"));
-        ServidorStandIn.registrar("/sga/Oficina/consultarOficinasAssociacao", (corpo, troca) ->
-                listaDaAssociacao(dados, "oficinas", inteiro(corpo, "CodigoAssociacao"), "ListaOficinas"));
         ServidorStandIn.registrar("/mundo7/login", (corpo, troca) -> {
             for (JsonElement e : dados.getAsJsonObject("rastreadores").getAsJsonArray("mundo7")) {
                 JsonObject conta = e.getAsJsonObject();

@@ -59,6 +59,8 @@ public final class ServidorStandIn {
         ServicoAssociado.registrar(dados);
         ServicoAssociacao.registrar(dados);
         ServicoFinanceiro.registrar(dados);
+        ServicoParceiros.registrar(dados);
+        ServicoClubes.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

@@ -93,6 +93,16 @@ public final class Entrada {
         return seguir(painel);
     }
 
+    /** The device's GPS fix, the location permission granted as the member does on the first run. */
+    public static void posicao(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fixo = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fixo.setLatitude(latitude);
+        fixo.setLongitude(longitude);
+        fixo.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fixo);
+    }
+
     /** The view of a list's item, laid out as the screen shows it. */
     public static View item(RecyclerView lista, int posicao) {
         lista.scrollToPosition(posicao);

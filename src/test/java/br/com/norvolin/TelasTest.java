@@ -12,18 +12,8 @@ import br.com.norvolin.modulofinanceiro.controller.cartao.TermoUsoActivity;
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
 import br.com.norvolin.genericos.controllers.webview.WebViewGenericaActivity;
 import br.com.norvolin.genericos.controllers.webview.WebViewTermoRegulamento;
-import br.com.norvolin.modulobeneficios.controllers.BeneficiosActivity;
-import br.com.norvolin.modulobeneficios.controllers.DetalhesBeneficioActivity;
-import br.com.norvolin.modulobeneficios.controllers.FiltroBeneficiosActivity;
-import br.com.norvolin.modulobeneficios.controllers.LeituraQRCodeBeneficioActivity;
-import br.com.norvolin.modulobeneficios.controllers.SucessoLeituraQRCodeActivity;
 import br.com.norvolin.modulolecuponbeneficios.controller.NotificacoesLeCuponActivity;
-import br.com.norvolin.modulolecuponbeneficios.controller.PrincipalLeCuponActivity;
 import br.com.norvolin.modulolecuponbeneficios.controller.SucessoLeCuponActivity;
-import br.com.norvolin.modulooficina.controllers.DetalhesOficinaActivity;
-import br.com.norvolin.modulooficina.controllers.FiltroOficinaActivity;
-import br.com.norvolin.modulooficina.controllers.OficinasActivity;
-import br.com.norvolin.modulooficina.controllers.PortfolioOficinasActivity;
 
 import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
 import br.com.norvolin.moduloeventos.controllers.DescricaoEventoActivity;
@@ -125,22 +115,7 @@ public class TelasTest {
     }
 
     @Test
-    public void telasDeBeneficiosOficinasEClubes() {
-        String beneficio = "{\"id\":\"15\",\"empresa\":\"Auto Peças\",\"descricaoCategoria\":\"Peças\",\"latitude\":\"-3.1\",\"longitude\":\"-60.0\",\"uf\":\"AM\",\"cidade\":\"Manaus\"}";
-        String oficina = "{\"id\":3,\"nome\":\"Oficina Centro\",\"latitude\":\"-3.1\",\"longitude\":\"-60.0\",\"uf\":\"AM\",\"cidade\":\"Manaus\"}";
-        String[] pontos = {"-3.1", "-60.0", "-3.1", "-60.0"};
-        globals.gravarListaBeneficios("[" + beneficio + "]");
-        globals.gravarListaOficinas("[" + oficina + "]");
-        abrir(BeneficiosActivity.class, new Intent());
-        abrir(FiltroBeneficiosActivity.class, new Intent());
-        abrir(DetalhesBeneficioActivity.class, new Intent().putExtra("Beneficio", beneficio).putExtra("PontosLocalizacao", pontos));
-        abrir(LeituraQRCodeBeneficioActivity.class, new Intent().putExtra("Beneficio", beneficio));
-        abrir(SucessoLeituraQRCodeActivity.class, new Intent().putExtra("Beneficio", beneficio));
-        abrir(OficinasActivity.class, new Intent());
-        abrir(FiltroOficinaActivity.class, new Intent());
-        abrir(DetalhesOficinaActivity.class, new Intent().putExtra("Oficina", oficina).putExtra("PontosLocalizacao", pontos));
-        abrir(PortfolioOficinasActivity.class, new Intent().putExtra("Oficina", oficina));
-        abrir(PrincipalLeCuponActivity.class, new Intent());
+    public void telasDeClubesEAdesao() {
         abrir(NotificacoesLeCuponActivity.class, new Intent());
         abrir(SucessoLeCuponActivity.class, new Intent().putExtra("desconto", "10%").putExtra("nome", "Loja").putExtra("cupomNumber", "123"));
         abrir(WebViewGenericaActivity.class, new Intent().putExtra("url", "http://localhost:8089/paginas/x.html"));
