@@ -61,6 +61,7 @@ public final class ServidorStandIn {
         ServicoFinanceiro.registrar(dados);
         ServicoParceiros.registrar(dados);
         ServicoClubes.registrar(dados);
+        ServicoEventos.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

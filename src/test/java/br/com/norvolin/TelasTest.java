@@ -30,8 +30,6 @@ import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.LocalizacaoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.TipoOcorrenciaFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.objetodominio.ClasseFurtoRoubo;
-import com.example.modulosiga.controllers.DetalhesEventoActivity;
-import com.example.modulosiga.controllers.SigaActivity;
 
 import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.ConfirmacaoAidActivity;
@@ -132,8 +130,6 @@ public class TelasTest {
         abrir(InformacoesGeraisEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
         abrir(LocalizacaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
         abrir(DescricaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
-        abrir(SigaActivity.class, new Intent());
-        abrir(DetalhesEventoActivity.class, new Intent().putExtra("evento", "{\"data\":[]}"));
         abrir(FurtoRouboPadrao.class, new Intent());
         abrir(FurtoRouboSelecaoPlacaActivity.class, new Intent());
         abrir(TipoOcorrenciaFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));

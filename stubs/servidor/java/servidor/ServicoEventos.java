@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the association's server and its claims supplier (SIGA) under /sga/Siga/: the
+ * protocols of events opened for a member's plate, handed out with a supplier token, and an event's
+ * task history, which only a token handed out before opens. Events come from the seed.
+ */
+package servidor;
+
+import static servidor.ServicoSga.associado;
+import static servidor.ServicoSga.inteiro;
+import static servidor.ServicoSga.lista;
+import static servidor.ServicoSga.texto;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class ServicoEventos {
+
+    private ServicoEventos() {
+    }
+
+    static void registrar(final JsonObject dados) {
+        ServidorStandIn.registrar("/sga/Siga/consultarProtocolosPorPlaca", (corpo, troca) -> {
+            int codigo = inteiro(corpo, "codigoAssociacao");
+            JsonObject associado = associado(dados, codigo, texto(corpo, "cpfAssociado"));
+            if (associado == null || veiculo(associado, texto(corpo, "placa")) == null) {
+                return ServidorStandIn.erro("Placa não encontrada entre os veículos do associado.");
+            }
+            JsonArray protocolos = new JsonArray();
+            for (JsonElement e : lista(dados, "eventos")) {
+                JsonObject evento = e.getAsJsonObject();
+                if (inteiro(evento, "codigoAssociacao") == codigo && texto(evento, "placa").equals(texto(corpo, "placa"))) {
+                    JsonObject protocolo = new JsonObject();
+                    protocolo.add("protocolo", evento.get("protocolo"));
+                    protocolos.add(protocolo);
+                }
+            }
+            String token = "SIGA-" + System.nanoTime();
+            lista(dados, "tokensSiga").add(token);
+            JsonObject resposta = ServidorStandIn.sucesso();
+            resposta.addProperty("token_fornecedor", token);
+            resposta.add("RetornoLista", protocolos);
+            return resposta;
+        });
+        ServidorStandIn.registrar("/sga/Siga/listarDetalhesEvento", (corpo, troca) -> {
+            JsonObject resposta = new JsonObject();
+            resposta.addProperty("sucess", false);
+            if (!lista(dados, "tokensSiga").contains(new JsonPrimitive(texto(corpo, "token")))) {
+                resposta.addProperty("msg", "Token do fornecedor inválido.");
+                return resposta;
+            }
+            for (JsonElement e : lista(dados, "eventos")) {
+                JsonObject evento = e.getAsJsonObject();
+                if (texto(evento, "protocolo").equals(texto(corpo, "protocolo")) && texto(evento, "placa").equals(texto(corpo, "placa"))) {
+                    JsonArray tarefas = new JsonArray();
+                    for (JsonElement t : lista(evento, "historico")) {
+                        JsonObject tarefa = t.getAsJsonObject().deepCopy();
+                        tarefa.add("associado", evento.get("associado"));
+                        tarefa.add("placa", evento.get("placa"));
+                        tarefa.add("veiculo", evento.get("veiculo"));
+                        tarefas.add(tarefa);
+                    }
+                    resposta.addProperty("sucess", true);
+                    resposta.add("data", tarefas);
+                    return resposta;
+                }
+            }
+            resposta.addProperty("msg", "Evento não encontrado.");
+            return resposta;
+        });
+    }
+
+    private static JsonObject veiculo(JsonObject associado, String placa) {
+        for (JsonElement e : associado.getAsJsonArray("veiculos")) {
+            if (texto(e.getAsJsonObject(), "placa").equals(placa)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
