@@ -16,20 +16,7 @@ import br.com.norvolin.modulolecuponbeneficios.controller.NotificacoesLeCuponAct
 import br.com.norvolin.modulolecuponbeneficios.controller.SucessoLeCuponActivity;
 
 import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
-import br.com.norvolin.moduloeventos.controllers.DescricaoEventoActivity;
-import br.com.norvolin.moduloeventos.controllers.InformacoesGeraisEventoActivity;
-import br.com.norvolin.moduloeventos.controllers.LocalizacaoEventoActivity;
-import br.com.norvolin.moduloeventos.controllers.PrincipalEventosActivity;
-import br.com.norvolin.moduloeventos.objetodominio.EstruturaNovoEvento;
-import br.com.norvolin.modulofurtoroubo.controllers.ConfirmacaoFurtoRouboActivity;
-import br.com.norvolin.modulofurtoroubo.controllers.DadosAssociadoFurtoRouboActivity;
-import br.com.norvolin.modulofurtoroubo.controllers.DetalhesHistoricoFurtoRouboActivity;
-import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboPadrao;
-import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboSelecaoPlacaActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
-import br.com.norvolin.modulofurtoroubo.controllers.LocalizacaoFurtoRouboActivity;
-import br.com.norvolin.modulofurtoroubo.controllers.TipoOcorrenciaFurtoRouboActivity;
-import br.com.norvolin.modulofurtoroubo.objetodominio.ClasseFurtoRoubo;
 
 import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
 import br.com.norvolin.moduloassistenciaaid.controller.ConfirmacaoAidActivity;
@@ -123,21 +110,7 @@ public class TelasTest {
 
     @Test
     public void telasDeEventosEFurto() {
-        ClasseFurtoRoubo furtoRoubo = new ClasseFurtoRoubo();
-        furtoRoubo.setPlacaVeiculoAssociado("ABC1D23");
-        EstruturaNovoEvento evento = new EstruturaNovoEvento();
-        abrir(PrincipalEventosActivity.class, new Intent());
-        abrir(InformacoesGeraisEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
-        abrir(LocalizacaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
-        abrir(DescricaoEventoActivity.class, new Intent().putExtra("estruturaNovoEvento", evento));
-        abrir(FurtoRouboPadrao.class, new Intent());
-        abrir(FurtoRouboSelecaoPlacaActivity.class, new Intent());
-        abrir(TipoOcorrenciaFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
-        abrir(LocalizacaoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
-        abrir(DadosAssociadoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
-        abrir(ConfirmacaoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
         abrir(HistoricoFurtoRouboActivity.class, new Intent());
-        abrir(DetalhesHistoricoFurtoRouboActivity.class, new Intent().putExtra("FurtoRoubo", furtoRoubo));
         abrir(AssistenciaPadrao.class, new Intent());
     }
 

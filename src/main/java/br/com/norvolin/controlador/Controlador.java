@@ -32,6 +32,7 @@ import br.com.norvolin.modulofaleconosco.controller.OuvidoriaActivity;
 import br.com.norvolin.modulofinanceiro.controller.FinanceiroActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.CadastrarCartaoActivity;
 import br.com.norvolin.modulofinanceiro.controller.revistoria.RevistoriaActivity;
+import br.com.norvolin.moduloeventos.controllers.PrincipalEventosActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboPadrao;
 import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboSelecaoPlacaActivity;
 import br.com.norvolin.moduloindicacao.controllers.IndicacaoAmigoActivity;
@@ -306,11 +307,10 @@ public class Controlador {
             }
 
 			switch (modulo) {
-				// The generic and PADRAO event codes return the same empty Intent as an unknown
-				// code.
+				// The generic and PADRAO event codes open the new-event wizard.
 				case "MODULO_EVENTO":
 				case "MODULO_EVENTO_PADRAO":
-					return new Intent();
+					return new Intent(_context, PrincipalEventosActivity.class);
 				case "MODULO_EVENTO_SIGA":
 					return new Intent(_context, SigaActivity.class);
                 case "MODULO_NAO_POSSUI":

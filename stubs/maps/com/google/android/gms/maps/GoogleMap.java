@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Maps (com.google.android.gms.maps), whose served package needs Google Play
- * services, which Robolectric lacks. Only the members the app calls; it keeps state and draws nothing.
+ * services, which Robolectric lacks. Only the members the app calls; it keeps state and draws nothing
+ * but the my-location button.
  */
 package com.google.android.gms.maps;
 
@@ -36,8 +37,20 @@ public final class GoogleMap {
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
+    private android.view.View botaoMinhaLocalizacao;
 
     GoogleMap() {
+    }
+
+    /** The my-location button of the map's view: shown while the my-location layer is on, it calls the listener. */
+    void exibirBotaoMinhaLocalizacao(android.view.View botao) {
+        botaoMinhaLocalizacao = botao;
+        botao.setOnClickListener(v -> {
+            if (onMyLocationButtonClickListener != null) {
+                onMyLocationButtonClickListener.onMyLocationButtonClick();
+            }
+        });
+        botao.setVisibility(minhaLocalizacao ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -75,6 +88,9 @@ public final class GoogleMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         minhaLocalizacao = enabled;
+        if (botaoMinhaLocalizacao != null) {
+            botaoMinhaLocalizacao.setVisibility(enabled ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Maps (com.google.android.gms.maps), whose served package needs Google Play
- * services, which Robolectric lacks. Only the members the app calls; it keeps state and draws nothing.
+ * services, which Robolectric lacks. Only the members the app calls; it keeps state and draws nothing
+ * but the my-location button.
  */
 package com.google.android.gms.maps;
 
@@ -21,7 +22,12 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        FrameLayout vista = new FrameLayout(inflater.getContext());
+        android.widget.Button minhaLocalizacao = new android.widget.Button(inflater.getContext());
+        minhaLocalizacao.setContentDescription("Minha localização");
+        vista.addView(minhaLocalizacao);
+        mapa.exibirBotaoMinhaLocalizacao(minhaLocalizacao);
+        return vista;
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {

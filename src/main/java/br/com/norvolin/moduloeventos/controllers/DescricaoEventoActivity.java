@@ -77,9 +77,8 @@ public class DescricaoEventoActivity extends BaseActivity implements View.OnClic
     public void abrirTelaLocalizacaoEvento(){
         try {
             Intent intent = new Intent(this, LocalizacaoEventoActivity.class);
-            // Forwarded under a different key ("estruturaDadosEvento") from the one read in
-            // onCreate, so the next screen must read this name.
-            intent.putExtra("estruturaDadosEvento", estruturaNovoEvento);
+            // Forwarded under the key the next screen reads, the same one read in onCreate.
+            intent.putExtra("estruturaNovoEvento", estruturaNovoEvento);
             startActivity(intent);
         }catch (Exception e){
             e.printStackTrace();

@@ -426,7 +426,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
       } else {
         binding.botaoProximoDadosEvento.setBackgroundTintList(AppCompatResources.getColorStateList(InformacoesGeraisEventoActivity.this, R.color.cor_primaria));
       }
-      binding.botaoProximoDadosEvento.setEnabled(isDesabilitado);
+      binding.botaoProximoDadosEvento.setEnabled(!isDesabilitado);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -435,9 +435,8 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
   public void abrirTelaDescricaoEvento() {
     try {
       Intent intentDescricaoEvento = new Intent(this, DescricaoEventoActivity.class);
-      // The structure is handed on under the key "estruturaDadosEvento", which differs from the
-      // key this screen reads in onCreate.
-      intentDescricaoEvento.putExtra("estruturaDadosEvento", estruturaNovoEvento);
+      // The structure is handed on under the key this screen and the next read in onCreate.
+      intentDescricaoEvento.putExtra("estruturaNovoEvento", estruturaNovoEvento);
       startActivity(intentDescricaoEvento);
     } catch (Exception e) {
       e.printStackTrace();

@@ -1,0 +1,118 @@
+package br.com.norvolin.modulofurtoroubo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norvolin.Entrada;
+import br.com.norvolin.Espera;
+import br.com.norvolin.Tela;
+import br.com.norvolin.modulofurtoroubo.controllers.ConfirmacaoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboPadrao;
+import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboSelecaoPlacaActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.LocalizacaoFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.controllers.TipoOcorrenciaFurtoRouboActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import servidor.ServidorStandIn;
+
+/** T1-T3: the theft and robbery help contacts, a report through its steps from the dashboard's side menu, and the member's report history. */
+@RunWith(RobolectricTestRunner.class)
+public class FurtoRouboTest {
+
+    @BeforeClass
+    public static void iniciarServidor() throws Exception {
+        ServidorStandIn.iniciar();
+    }
+
+    /** T2, T3: a robbery reported from the vehicle list, its steps' checks, then shown in the history. */
+    @Test
+    public void avisoEHistorico() {
+        Entrada.posicao(-3.1190, -60.0217);
+        FurtoRouboSelecaoPlacaActivity placas = (FurtoRouboSelecaoPlacaActivity) Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_FURTO_ROUBO");
+        Entrada.item(placas.findViewById(R.id.recyclerFurtoFurto), 0).findViewById(R.id.container_adapter).performClick();
+        Activity dados = Entrada.seguir(placas);
+        assertEquals("MARIA DA SILVA", String.valueOf(((EditText) dados.findViewById(R.id.nomeAssociadoFurtoRoubo)).getText()));
+        dados.findViewById(R.id.botaoProximoDadosAssociado).performClick();
+
+        TipoOcorrenciaFurtoRouboActivity tipo = (TipoOcorrenciaFurtoRouboActivity) Entrada.seguir(dados);
+        Entrada.dispor(tipo.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        tipo.findViewById(R.id.botaoProximoTipoSolicitacao).performClick();
+        assertEquals("Favor selecionar um tipo de ocorrência para prosseguir.", ShadowToast.getTextOfLatestToast());
+        ((Spinner) tipo.findViewById(R.id.spinnerEvento)).setSelection(2);
+        Entrada.dispor(tipo.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        tipo.findViewById(R.id.botaoProximoTipoSolicitacao).performClick();
+
+        LocalizacaoFurtoRouboActivity local = (LocalizacaoFurtoRouboActivity) Entrada.seguir(tipo);
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> minhaLocalizacao = new java.util.ArrayList<>();
+        local.getWindow().getDecorView().findViewsWithText(minhaLocalizacao, "Minha localização", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        minhaLocalizacao.get(0).performClick();
+        local.findViewById(R.id.botaoProximoLocalizacao).performClick();
+        assertEquals("Favor preencher o campo Referência", ShadowToast.getTextOfLatestToast());
+        ((EditText) local.findViewById(R.id.txtReferenciaLocalFurtoRoubo)).setText("Em frente ao mercado");
+        local.findViewById(R.id.botaoProximoLocalizacao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConfirmacaoFurtoRouboActivity confirmacao = (ConfirmacaoFurtoRouboActivity) Entrada.seguir(local);
+        assertTrue(Tela.mostra(confirmacao, "ABC1D23"));
+        confirmacao.findViewById(R.id.btnConfirmarFurtoRoubo).performClick();
+        Dialog termos = ShadowDialog.getLatestDialog();
+        termos.findViewById(R.id.botaoAceitarTermos).performClick();
+        assertEquals("Para continuar é necessário concordar com os termos de uso.", ShadowToast.getTextOfLatestToast());
+        termos.findViewById(R.id.switchAceite).performClick();
+        termos.findViewById(R.id.botaoAceitarTermos).performClick();
+        Espera.ate(() -> Tela.mostra(ShadowDialog.getLatestDialog(), "Aviso de furto e roubo enviado com sucesso!"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(confirmacao).getResultCode());
+
+        placas.findViewById(R.id.botaoCustom).performClick();
+        Activity historico = Entrada.seguir(placas);
+        Espera.ate(() -> itens(historico) == 1);
+    }
+
+    /** T1: the help contacts (this build's services offer the report form, so the contacts open as their own screen). */
+    @Test
+    public void contatosDeAjuda() {
+        Entrada.painel("52998224725", "senha123");
+        FurtoRouboPadrao contatos = org.robolectric.Robolectric.buildActivity(FurtoRouboPadrao.class).setup().get();
+        assertEquals("tel:9230001900", ligar(contatos, R.id.linear_ligar_furto_roubo1));
+        assertEquals("tel:190", ligar(contatos, R.id.linear_emergencia_furto_roubo_padrao));
+        assertEquals(View.GONE, contatos.findViewById(R.id.layout_furtoRoubo2).getVisibility());
+        contatos.findViewById(R.id.linearBotaoWhatsApp).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+5592991114455", shadowOf(contatos).getNextStartedActivity().getDataString());
+        contatos.findViewById(R.id.linearBotaoPRFSinal).performClick();
+        assertEquals("https://sinal.prf.gov.br/sicop/sinal", shadowOf(contatos).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    private static String ligar(Activity tela, int linha) {
+        tela.findViewById(linha).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(tela).getNextStartedActivity().getDataString();
+    }
+
+    private static int itens(Activity historico) {
+        RecyclerView lista = historico.findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto);
+        return lista == null || lista.getAdapter() == null ? 0 : lista.getAdapter().getItemCount();
+    }
+}
