@@ -62,6 +62,7 @@ public final class ServidorStandIn {
         ServicoParceiros.registrar(dados);
         ServicoClubes.registrar(dados);
         ServicoEventos.registrar(dados);
+        ServicoWebAssist.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

@@ -35,15 +35,7 @@ import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
 import br.com.norvolin.moduloassistenciamck.dto.DadosAtendimentoMCK;
 import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.ConfirmacaoWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.DetalhesAtendimentoWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.HistoricoWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.InformacaoContatoServicoWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.LocalizacaoPrestadorWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.LocalizacaoWebAssistActivity;
-import br.com.norvolin.modulowebassist.controller.PrincipalWebAssistActivity;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
-import br.com.norvolin.modulowebassist.objetodominio.ClasseConfiguracaoWebAssist;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
 
 import br.com.norvolin.modulomundo7.controller.LocalizacaoMundo7Activity;
@@ -116,15 +108,10 @@ public class TelasTest {
 
     @Test
     public void telasDaAssistencia24h() {
-        ClasseConfiguracaoWebAssist configuracaoWebAssist = new ClasseConfiguracaoWebAssist();
-        configuracaoWebAssist.setLinkAssistencia24Horas("http://localhost:8089/webassist/");
         ClasseAssistenciaWebAssistDTO assistencia = new ClasseAssistenciaWebAssistDTO();
         assistencia.setLinkAssistencia24Horas("http://localhost:8089/webassist/");
         assistencia.setAtendimentoSelecionado(new ClasseHistoricoWebAssist());
-        abrir(PrincipalWebAssistActivity.class, new Intent().putExtra("ConfiguracaoWebAssist", configuracaoWebAssist));
-        for (Class<? extends Activity> tela : java.util.Arrays.asList(InformacaoContatoServicoWebAssistActivity.class, LocalizacaoWebAssistActivity.class,
-                CheckListWebAssistActivity.class, ConfirmacaoWebAssistActivity.class, HistoricoWebAssistActivity.class,
-                DetalhesAtendimentoWebAssistActivity.class, LocalizacaoPrestadorWebAssistActivity.class, AnexarImagemAtendimentoWebAssistActivity.class)) {
+        for (Class<? extends Activity> tela : java.util.Arrays.asList(CheckListWebAssistActivity.class, AnexarImagemAtendimentoWebAssistActivity.class)) {
             abrir(tela, new Intent().putExtra("assistenciaDTO", assistencia));
         }
         DadosAtendimentoMCK mck = new DadosAtendimentoMCK();

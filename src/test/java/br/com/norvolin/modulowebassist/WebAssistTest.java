@@ -1,0 +1,83 @@
+package br.com.norvolin.modulowebassist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norvolin.Entrada;
+import br.com.norvolin.Espera;
+import br.com.norvolin.Tela;
+import br.com.norvolin.modulowebassist.objetodominio.ClassePrestadorWebAssist;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import servidor.ServidorStandIn;
+
+/** A2-A4: 24h assistance (this build's WebAssist) from the dashboard's side menu, requested, in the vehicle's history, and its provider on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class WebAssistTest {
+
+    @BeforeClass
+    public static void iniciarServidor() throws Exception {
+        ServidorStandIn.iniciar();
+    }
+
+    @Test
+    public void pedeAssistenciaEVeNoHistorico() {
+        Entrada.posicao(-3.1190, -60.0217);
+        Activity principal = Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_ASSISTENCIA");
+        Entrada.item(principal.findViewById(R.id.recyclerVeiculosHistoricoWebAssist), 0).findViewById(R.id.botaoNovaAssistencia).performClick();
+
+        Activity contato = Entrada.seguir(principal);
+        Spinner eventos = contato.findViewById(R.id.spinnerEventoWebAssist);
+        Espera.ate(() -> eventos.getAdapter() != null && eventos.getAdapter().getCount() == 3);
+        escolher(contato, eventos, 2);
+        Spinner servicos = contato.findViewById(R.id.spinnerServicoWebAssist);
+        Espera.ate(() -> servicos.getAdapter() != null && servicos.getAdapter().getCount() == 2);
+        escolher(contato, servicos, 1);
+        contato.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
+
+        Activity local = Entrada.seguir(contato);
+        shadowOf(Looper.getMainLooper()).idle();
+        local.findViewById(R.id.checkBoxDuplicarEndereco).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        local.findViewById(R.id.botaoFechar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity confirmacao = Entrada.seguir(local);
+        assertTrue(Tela.mostra(confirmacao, "Troca de pneu"));
+        confirmacao.findViewById(R.id.botaoConfirmarSolicitacao).performClick();
+        Espera.ate(() -> ShadowDialog.getLatestDialog() != null && Tela.mostra(ShadowDialog.getLatestDialog(), "Protocolo: WA"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Activity historico = Entrada.seguir(confirmacao);
+        // The vehicle screen, never stopped here as a device would stop it, still hears the same history answer and opens it too.
+        shadowOf(principal).getNextStartedActivity();
+        RecyclerView chamados = historico.findViewById(R.id.recyclerAtendimentos);
+        assertEquals(1, chamados.getAdapter().getItemCount());
+        assertTrue(Tela.mostra(historico, "Pneu furado"));
+
+        Entrada.item(chamados, 0).findViewById(R.id.constraintItemAtendimento).performClick();
+        Activity detalhes = Entrada.seguir(historico);
+        assertTrue(Tela.mostra(detalhes, "Troca de pneu"));
+        detalhes.findViewById(R.id.constraintLayoutAcompanharSolicitacao).performClick();
+        Activity prestador = Entrada.seguir(detalhes);
+        ClassePrestadorWebAssist aCaminho = (ClassePrestadorWebAssist) prestador.getIntent().getSerializableExtra("Prestador");
+        assertEquals("-3.109000", aCaminho.getPosicao().getLat());
+    }
+
+    private static void escolher(Activity tela, Spinner spinner, int posicao) {
+        spinner.setSelection(posicao);
+        Entrada.dispor(tela.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
