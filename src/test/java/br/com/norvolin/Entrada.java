@@ -34,6 +34,17 @@ public final class Entrada {
 
     /** Starts the app and presses the login button with these credentials; returns the login screen. */
     public static Activity logar(String login, String senha) {
+        // The member had logged out: a stored session would log in again by itself.
+        new Globals(RuntimeEnvironment.getApplication()).efetuarLogoff();
+        Activity tela = iniciar();
+        ((EditText) tela.findViewById(R.id.editTextLogin)).setText(login);
+        ((EditText) tela.findViewById(R.id.editTextSenha)).setText(senha);
+        tela.findViewById(R.id.botaoLogarAplicativo).performClick();
+        return tela;
+    }
+
+    /** Starts the app (not for the first time) at SplashActivity; returns the login screen it opens. */
+    public static Activity iniciar() {
         Dados.iniciarProvedores();
         novoProcesso();
         Globals globals = new Globals(RuntimeEnvironment.getApplication());
@@ -41,11 +52,7 @@ public final class Entrada {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Espera.ate(globals::isDadosAssociacaoAtualizados);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity tela = seguir(splash);
-        ((EditText) tela.findViewById(R.id.editTextLogin)).setText(login);
-        ((EditText) tela.findViewById(R.id.editTextSenha)).setText(senha);
-        tela.findViewById(R.id.botaoLogarAplicativo).performClick();
-        return tela;
+        return seguir(splash);
     }
 
     /**

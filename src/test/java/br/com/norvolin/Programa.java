@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,9 @@ public class Programa {
         tela.findViewById(R.id.botaoLogarAplicativo).performClick();
         tela = seguir(tela);
         final Activity painel = tela;
-        Espera.ate(() -> Tela.mostra(painel, "Você está em dia"));
-        System.out.println("Painel: Olá, Maria! - situação financeira: Você está em dia");
+        TextView situacao = painel.findViewById(br.com.norvolin.moduloprincipal.R.id.txtMensagemPrincipal);
+        Espera.ate(() -> situacao.getText().length() > 0);
+        TextView saudacao = painel.findViewById(br.com.norvolin.moduloprincipal.R.id.txtBoasVindas);
+        System.out.println("Painel: " + saudacao.getText() + " - situação financeira: " + situacao.getText());
     }
 }

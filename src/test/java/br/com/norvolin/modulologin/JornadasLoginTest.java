@@ -77,12 +77,12 @@ public class JornadasLoginTest {
         assertTrue(!new Globals(boasVindas).isPrimeiroAcesso());
     }
 
-    /** J03 */
+    /** J03: a member who logged in starts the app again and reaches the dashboard without typing. */
     @Test
     public void sessaoGuardadaEntraSozinha() {
-        Dados.logado(RuntimeEnvironment.getApplication());
-        SplashLoginActivity splashLogin = Robolectric.buildActivity(SplashLoginActivity.class).setup().get();
-        assertEquals(PrincipalActivity.class.getName(), aguardarProxima(splashLogin).getComponent().getClassName());
+        br.com.norvolin.Entrada.painel("52998224725", "senha123");
+        Activity login = br.com.norvolin.Entrada.iniciar();
+        assertEquals(PrincipalActivity.class.getName(), aguardarProxima(login).getComponent().getClassName());
     }
 
     /** J05 */
@@ -148,14 +148,18 @@ public class JornadasLoginTest {
         assertEquals(PrincipalMundo7Activity.class.getName(), aguardarProxima(loginMundo7).getComponent().getClassName());
     }
 
-    /** J08 */
+    /** J08: after a refused e-mail, which the app tries on each base, the right one recovers the password. */
     @Test
     public void recuperaASenha() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = br.com.norvolin.Entrada.iniciar();
         login.findViewById(R.id.textViewRecuperarSenha).performClick();
-        RecuperarSenhaActivity recuperar = abrir(RecuperarSenhaActivity.class, shadowOf(login).getNextStartedActivity());
+        RecuperarSenhaActivity recuperar = (RecuperarSenhaActivity) br.com.norvolin.Entrada.seguir(login);
+        EditText email = recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.txtEmailCadastrado);
         ((EditText) recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.txtCpfCadastrado)).setText("52998224725");
-        ((EditText) recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.txtEmailCadastrado)).setText("maria@exemplo.local");
+        email.setText("outra@exemplo.local");
+        recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.botaoRecuperarSenha).performClick();
+        Espera.ate(() -> "CPF/CNPJ não encontrado nesta base.".equals(ShadowToast.getTextOfLatestToast()));
+        email.setText("maria@exemplo.local");
         recuperar.findViewById(br.com.norvolin.moduloassociado.R.id.botaoRecuperarSenha).performClick();
         Espera.ate(recuperar::isFinishing);
         assertEquals("Enviamos a nova senha para maria@exemplo.local.", ShadowToast.getTextOfLatestToast());

@@ -45,8 +45,7 @@ public class RecuperarSenhaActivity extends BaseActivity implements View.OnClick
     private Globals globals;
     /**
      * Counts failed answers. It also serves as the index into CODIGO_ASSOCIACAO for the automatic
-     * retry. It is only ever incremented, so it keeps counting across taps for the life of the
-     * activity.
+     * retry. Each tap of the send button sets it back to 0.
      */
     private int tentativaLogin = 0;
     /**
@@ -279,6 +278,9 @@ public class RecuperarSenhaActivity extends BaseActivity implements View.OnClick
             // The activity is the click listener only for the recover button. The toolbar has its
             // own listener.
             if (id == R.id.botaoRecuperarSenha) {
+                // Each tap starts again from the base the member chose.
+                tentativaLogin = 0;
+                codigoAssociacao = selecaoDeBase ? arrayCodigoDaBase[spinnerSelecaoDeBase.getSelectedItemPosition()] : globals.consultarCodigoAssociacaoPadrao();
                 recuperarSenha();
             }
         } catch (Exception ex) {

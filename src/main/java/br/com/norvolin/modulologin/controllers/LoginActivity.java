@@ -17,17 +17,20 @@ import br.com.norvolin.genericos.dto.ClasseLoginDTO;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociado;
 import br.com.norvolin.genericos.objetodominio.ClasseAutenticacaoExtra;
 import br.com.norvolin.genericos.objetodominio.ClasseEntradaSessaoAplicativo;
+import br.com.norvolin.genericos.objetodominio.ClasseTipoVeiculoBaseSGA;
 import br.com.norvolin.genericos.objetodominio.ClasseVeiculo;
 import br.com.norvolin.genericos.util.BusProvider;
 import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.genericos.util.Retorno;
 import br.com.norvolin.genericos.util.UtilsMobile;
+import br.com.norvolin.moduloassociacao.repositorio.RepositorioAssociacao;
 import br.com.norvolin.moduloassociado.controllers.RecuperarSenhaActivity;
 import br.com.norvolin.modulologin.R;
 import br.com.norvolin.modulologin.databinding.ActivityLoginLayout01Binding;
 import br.com.norvolin.modulologin.databinding.ActivityLoginLayout02Binding;
 import br.com.norvolin.modulologin.repositorio.LoginRepositorio;
 import br.com.norvolin.modulologin.repositorio.evento.LoginEvento;
+import br.com.norvolin.modulopushnotification.dto.ClasseEntradaTokenPush;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,7 +38,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The member's login with CPF/CNPJ and password, in the layout R.string.LAYOUT_LOGIN names. The
@@ -86,6 +91,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
         }
         findViewById(R.id.txtTrocarRegional).setVisibility(getResources().getBoolean(R.bool.LOGIN_SELECAO_DE_BASES) ? View.VISIBLE : View.GONE);
+
+        // A stored session logs in again by itself, as SplashLoginActivity does.
+        if (globals.isUsuarioLogado()) {
+            loginUsuario = globals.consultarLogin();
+            senhaUsuario = globals.consultarSenha();
+            codigoAssociacao = globals.consultarCodigoAssociacaoLoginUsuario();
+            consultarAssociado();
+        }
     }
 
     @Override
@@ -202,8 +215,27 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         associado.setSenha(senhaUsuario);
         if (!retorno.get("ListaVeiculos").isJsonNull()) {
             associado.setListaVeiculos(Arrays.asList(gson.fromJson(retorno.get("ListaVeiculos"), ClasseVeiculo[].class)));
+            // Each vehicle gets the image of its type, where the association defines the types.
+            List<ClasseTipoVeiculoBaseSGA> tipos = globals.consultarDadosAssociacao().getRetornoFotoGuiaRevistoria().getTipoVeiculoBaseSga();
+            for (ClasseVeiculo veiculo : tipos == null ? new ArrayList<ClasseVeiculo>() : associado.getListaVeiculos()) {
+                for (ClasseTipoVeiculoBaseSGA tipo : tipos) {
+                    if (tipo.getId_TipoVeiculoBaseSga() == veiculo.getId_Tipo_Veiculo()) {
+                        veiculo.setImagem_Veiculo(tipo.getImagemTipoVeiculo());
+                    }
+                }
+            }
         }
         globals.gravarDadosUsuario(associado);
+
+        // The device's push token is registered under the app's default base.
+        ClasseEntradaTokenPush entradaTokenPush = new ClasseEntradaTokenPush();
+        entradaTokenPush.setUsuario(loginUsuario);
+        entradaTokenPush.setToken(globals.consultarDeviceToken());
+        entradaTokenPush.setCodigoAssociacao(globals.consultarCodigoAssociacaoPadrao());
+        entradaTokenPush.setVersaoApp(globals.consultarVersaoApp());
+        entradaTokenPush.setNomeDispositivo(globals.consultarNomeDispositivo());
+        entradaTokenPush.setSistemaOperacional(globals.consultarSistemaOperacional());
+        new RepositorioAssociacao(this).cadastrarTokenPushServer(gson.toJson(entradaTokenPush));
     }
 
     @Override
