@@ -15,7 +15,6 @@ import br.com.norvolin.genericos.controllers.webview.WebViewTermoRegulamento;
 import br.com.norvolin.modulolecuponbeneficios.controller.NotificacoesLeCuponActivity;
 import br.com.norvolin.modulolecuponbeneficios.controller.SucessoLeCuponActivity;
 
-import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
 import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
 
 import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
@@ -103,7 +102,6 @@ public class TelasTest {
     @Test
     public void telasDeEventosEFurto() {
         abrir(HistoricoFurtoRouboActivity.class, new Intent());
-        abrir(AssistenciaPadrao.class, new Intent());
     }
 
     @Test

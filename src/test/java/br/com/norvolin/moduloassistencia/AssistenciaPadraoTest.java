@@ -1,0 +1,59 @@
+package br.com.norvolin.moduloassistencia;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import br.com.norvolin.Entrada;
+import br.com.norvolin.controlador.Controlador;
+import br.com.norvolin.genericos.objetodominio.ClasseServico;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
+import br.com.norvolin.moduloassistencia24hprovisorio.R;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import servidor.ServidorStandIn;
+
+/** A1: the standard 24h assistance, its phones and WhatsApp, for an association set to that variant. */
+@RunWith(RobolectricTestRunner.class)
+public class AssistenciaPadraoTest {
+
+    @BeforeClass
+    public static void iniciarServidor() throws Exception {
+        ServidorStandIn.iniciar();
+    }
+
+    @Test
+    public void ligaOuChamaNoWhatsApp() {
+        PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
+        new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"MODULO_ASSISTENCIA\",\"modulo\":\"MODULO_ASSISTENCIA_PADRAO\"}]");
+        ClasseServico servico = new ClasseServico();
+        servico.setModulo("MODULO_ASSISTENCIA");
+        Intent rota = new Controlador(painel).moduloServico(servico);
+        assertEquals(AssistenciaPadrao.class.getName(), rota.getComponent().getClassName());
+        Activity assistencia = Robolectric.buildActivity(AssistenciaPadrao.class, rota).setup().get();
+
+        assertEquals("tel:9230002424", ligar(assistencia, R.id.linear_ligar_assistencia1));
+        assertEquals("tel:08007002424", ligar(assistencia, R.id.linear_ligar_assistencia2));
+        assertEquals("tel:193", ligar(assistencia, R.id.linearLayoutRodape));
+        assistencia.findViewById(R.id.linearBotaoWhatsApp).performClick();
+        assertEquals("https://api.whatsapp.com/send?phone=+5592991112233", shadowOf(assistencia).getNextStartedActivity().getDataString());
+    }
+
+    private static String ligar(Activity tela, int linha) {
+        tela.findViewById(linha).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(tela).getNextStartedActivity().getDataString();
+    }
+}
