@@ -63,6 +63,7 @@ public final class ServidorStandIn {
         ServicoClubes.registrar(dados);
         ServicoEventos.registrar(dados);
         ServicoWebAssist.registrar(dados);
+        ServicoMCK.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

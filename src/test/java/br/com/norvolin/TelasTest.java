@@ -26,11 +26,6 @@ import br.com.norvolin.moduloassistenciaaid.controller.PrincipalAidActivity;
 import br.com.norvolin.moduloassistenciaaid.dto.ClasseAtendimentoAid;
 import br.com.norvolin.moduloassistenciaaid.dto.ClasseConfiguracaoAid;
 import br.com.norvolin.moduloassistenciamck.controller.CheckListMCKActivity;
-import br.com.norvolin.moduloassistenciamck.controller.DadosUsuarioMCKActivity;
-import br.com.norvolin.moduloassistenciamck.controller.DetalhesHistoricoMCKActivity;
-import br.com.norvolin.moduloassistenciamck.controller.HistoricoMCKActivity;
-import br.com.norvolin.moduloassistenciamck.controller.LocalizacaoMCKActivity;
-import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
 import br.com.norvolin.moduloassistenciamck.dto.DadosAtendimentoMCK;
 import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
@@ -57,7 +52,6 @@ import br.com.norvolin.modulorastreamentoiter.dto.ConfiguracaoIter;
 import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 
-import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -115,11 +109,7 @@ public class TelasTest {
         DadosAtendimentoMCK mck = new DadosAtendimentoMCK();
         mck.setLinkAssistencia24Horas("http://localhost:8089/mck/");
         mck.setListaHistorico(new java.util.ArrayList<>());
-        abrir(PrincipalMCKActivity.class, new Intent().putExtra("ConfiguracaoModulo", new Gson().toJson(mck)));
-        for (Class<? extends Activity> tela : java.util.Arrays.asList(DadosUsuarioMCKActivity.class, LocalizacaoMCKActivity.class,
-                CheckListMCKActivity.class, HistoricoMCKActivity.class, DetalhesHistoricoMCKActivity.class)) {
-            abrir(tela, new Intent().putExtra("dadosAtendimentoMCK", mck));
-        }
+        abrir(CheckListMCKActivity.class, new Intent().putExtra("dadosAtendimentoMCK", mck));
         ClasseConfiguracaoAid aid = new ClasseConfiguracaoAid();
         aid.setLinkAssistencia24Horas("http://localhost:8089/aid/");
         ClasseAtendimentoAid atendimento = new ClasseAtendimentoAid();

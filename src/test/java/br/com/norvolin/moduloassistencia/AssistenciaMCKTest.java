@@ -1,0 +1,78 @@
+package br.com.norvolin.moduloassistencia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.norvolin.Entrada;
+import br.com.norvolin.Espera;
+import br.com.norvolin.Tela;
+import br.com.norvolin.controlador.Controlador;
+import br.com.norvolin.genericos.objetodominio.ClasseServico;
+import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassistenciamck.R;
+import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import servidor.ServidorStandIn;
+
+/** A6, A7: 24h assistance through MCK, for an association set to that variant: a call for a vehicle, then its history. */
+@RunWith(RobolectricTestRunner.class)
+public class AssistenciaMCKTest {
+
+    @BeforeClass
+    public static void iniciarServidor() throws Exception {
+        ServidorStandIn.iniciar();
+    }
+
+    @Test
+    public void pedeAssistenciaEVeOHistorico() {
+        Entrada.posicao(-3.1190, -60.0217);
+        PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
+        new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"MODULO_ASSISTENCIA\",\"modulo\":\"MODULO_ASSISTENCIA_MCK\"}]");
+        ClasseServico servico = new ClasseServico();
+        servico.setModulo("MODULO_ASSISTENCIA");
+        Intent rota = new Controlador(painel).moduloServico(servico);
+        assertEquals(PrincipalMCKActivity.class.getName(), rota.getComponent().getClassName());
+        Activity principal = Robolectric.buildActivity(PrincipalMCKActivity.class, rota).setup().get();
+        Entrada.item(principal.findViewById(R.id.recyclerViewListaVeiculosMCK), 0).findViewById(R.id.constraintItemVeiculoMCK).performClick();
+
+        Activity dados = Entrada.seguir(principal);
+        ((EditText) dados.findViewById(R.id.editTextTelefoneMCK)).setText("9299");
+        dados.findViewById(R.id.botaoProximoInformacaoContatoMCK).performClick();
+        assertTrue(Tela.mostra(dados, "Informe o nome e um telefone com DDD."));
+        ((EditText) dados.findViewById(R.id.editTextTelefoneMCK)).setText("92991234567");
+        dados.findViewById(R.id.botaoProximoInformacaoContatoMCK).performClick();
+
+        Activity local = Entrada.seguir(dados);
+        shadowOf(Looper.getMainLooper()).idle();
+        local.findViewById(R.id.checkBoxDuplicarEnderecoMCK).performClick();
+        local.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Espera.ate(() -> Tela.mostra(ShadowDialog.getLatestDialog(), "Seu novo protocolo de atendimento: MCK"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity historico = Entrada.seguir(local);
+        Entrada.item(historico.findViewById(R.id.recyclerVeiculosMCK), 0).findViewById(R.id.constraintItemVeiculoMCK).performClick();
+        Activity detalhes = Entrada.seguir(historico);
+        RecyclerView atendimentos = detalhes.findViewById(R.id.recyclerAtendimentosMCK);
+        assertEquals(1, atendimentos.getAdapter().getItemCount());
+        Entrada.item(atendimentos, 0);
+        assertTrue(Tela.mostra(detalhes, "Aguardando triagem"));
+    }
+}
