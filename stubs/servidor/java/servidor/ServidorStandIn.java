@@ -64,6 +64,7 @@ public final class ServidorStandIn {
         ServicoEventos.registrar(dados);
         ServicoWebAssist.registrar(dados);
         ServicoMCK.registrar(dados);
+        ServicoAid.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

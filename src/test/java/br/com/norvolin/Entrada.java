@@ -100,6 +100,17 @@ public final class Entrada {
         return seguir(painel);
     }
 
+    /**
+     * The screen the app's router gives for a service (descricao, e.g. "MODULO_ASSISTENCIA") with the
+     * association's variant (modulo) in the MODULOS_PADRAO setting Globals keeps.
+     */
+    public static Intent rota(PrincipalActivity painel, String descricao, String modulo) {
+        new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"" + descricao + "\",\"modulo\":\"" + modulo + "\"}]");
+        br.com.norvolin.genericos.objetodominio.ClasseServico servico = new br.com.norvolin.genericos.objetodominio.ClasseServico();
+        servico.setModulo(descricao);
+        return new br.com.norvolin.controlador.Controlador(painel).moduloServico(servico);
+    }
+
     /** The device's GPS fix, the location permission granted as the member does on the first run. */
     public static void posicao(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -17,14 +17,6 @@ import br.com.norvolin.modulolecuponbeneficios.controller.SucessoLeCuponActivity
 
 import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
 
-import br.com.norvolin.moduloassistenciaaid.controller.CheckListAidActivity;
-import br.com.norvolin.moduloassistenciaaid.controller.ConfirmacaoAidActivity;
-import br.com.norvolin.moduloassistenciaaid.controller.DadosAssociadoAidActivity;
-import br.com.norvolin.moduloassistenciaaid.controller.DetalhesHistoricoAidActivity;
-import br.com.norvolin.moduloassistenciaaid.controller.LocalizacaoAidActivity;
-import br.com.norvolin.moduloassistenciaaid.controller.PrincipalAidActivity;
-import br.com.norvolin.moduloassistenciaaid.dto.ClasseAtendimentoAid;
-import br.com.norvolin.moduloassistenciaaid.dto.ClasseConfiguracaoAid;
 import br.com.norvolin.moduloassistenciamck.controller.CheckListMCKActivity;
 import br.com.norvolin.moduloassistenciamck.dto.DadosAtendimentoMCK;
 import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
@@ -110,15 +102,6 @@ public class TelasTest {
         mck.setLinkAssistencia24Horas("http://localhost:8089/mck/");
         mck.setListaHistorico(new java.util.ArrayList<>());
         abrir(CheckListMCKActivity.class, new Intent().putExtra("dadosAtendimentoMCK", mck));
-        ClasseConfiguracaoAid aid = new ClasseConfiguracaoAid();
-        aid.setLinkAssistencia24Horas("http://localhost:8089/aid/");
-        ClasseAtendimentoAid atendimento = new ClasseAtendimentoAid();
-        atendimento.configuracao = aid;
-        abrir(PrincipalAidActivity.class, new Intent().putExtra("ConfiguracaoAssistencia", aid));
-        for (Class<? extends Activity> tela : java.util.Arrays.asList(DadosAssociadoAidActivity.class, LocalizacaoAidActivity.class,
-                CheckListAidActivity.class, ConfirmacaoAidActivity.class, DetalhesHistoricoAidActivity.class)) {
-            abrir(tela, new Intent().putExtra("atendimentoAid", atendimento));
-        }
     }
 
     @Test

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
 import br.com.norvolin.Tela;
-import br.com.norvolin.controlador.Controlador;
-import br.com.norvolin.genericos.objetodominio.ClasseServico;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloassistenciamck.R;
 import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
@@ -43,10 +40,7 @@ public class AssistenciaMCKTest {
     public void pedeAssistenciaEVeOHistorico() {
         Entrada.posicao(-3.1190, -60.0217);
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
-        new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"MODULO_ASSISTENCIA\",\"modulo\":\"MODULO_ASSISTENCIA_MCK\"}]");
-        ClasseServico servico = new ClasseServico();
-        servico.setModulo("MODULO_ASSISTENCIA");
-        Intent rota = new Controlador(painel).moduloServico(servico);
+        Intent rota = Entrada.rota(painel, "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_MCK");
         assertEquals(PrincipalMCKActivity.class.getName(), rota.getComponent().getClassName());
         Activity principal = Robolectric.buildActivity(PrincipalMCKActivity.class, rota).setup().get();
         Entrada.item(principal.findViewById(R.id.recyclerViewListaVeiculosMCK), 0).findViewById(R.id.constraintItemVeiculoMCK).performClick();

@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import br.com.norvolin.Entrada;
-import br.com.norvolin.controlador.Controlador;
-import br.com.norvolin.genericos.objetodominio.ClasseServico;
-import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.moduloassistencia.controller.AssistenciaPadrao;
 import br.com.norvolin.moduloassistencia24hprovisorio.R;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
@@ -36,10 +33,7 @@ public class AssistenciaPadraoTest {
     @Test
     public void ligaOuChamaNoWhatsApp() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
-        new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"MODULO_ASSISTENCIA\",\"modulo\":\"MODULO_ASSISTENCIA_PADRAO\"}]");
-        ClasseServico servico = new ClasseServico();
-        servico.setModulo("MODULO_ASSISTENCIA");
-        Intent rota = new Controlador(painel).moduloServico(servico);
+        Intent rota = Entrada.rota(painel, "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_PADRAO");
         assertEquals(AssistenciaPadrao.class.getName(), rota.getComponent().getClassName());
         Activity assistencia = Robolectric.buildActivity(AssistenciaPadrao.class, rota).setup().get();
 
