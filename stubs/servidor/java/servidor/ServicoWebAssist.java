@@ -2,7 +2,7 @@
  * Stand-in for the WebAssist 24h-assistance service (R.string.ASSISTENCIA_WEBASSIST_LINK, under
  * /webassist/). Every call carries the association's WebAssist login and password. Event types,
  * services and the checklist come from the seed; a call opened for a member's vehicle is kept with
- * its protocol, shows in the vehicle's history, takes pictures, and its provider comes closer to
+ * its protocol, shows in the vehicle's history, keeps the pictures sent to it, and its provider comes closer to
  * the origin each time its position is asked. Answers use WebAssist's envelope: codRetorno,
  * mensagemErro and result.
  */
@@ -18,6 +18,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.Locale;
 
 final class ServicoWebAssist {
@@ -104,6 +105,25 @@ final class ServicoWebAssist {
                 }
             }
             result.add("atendimentos", doVeiculo);
+            return null;
+        });
+        registrar(webAssist, "atendimentos/imagens", (corpo, result) -> {
+            JsonObject atendimento = porCampo(lista(webAssist, "atendimentos"), "codAssistencia", texto(corpo, "codAssistencia"));
+            JsonArray imagens = corpo.has("imagens") ? corpo.getAsJsonArray("imagens") : new JsonArray();
+            if (atendimento == null) {
+                return "Atendimento não encontrado.";
+            }
+            if (imagens.isEmpty()) {
+                return "Nenhuma imagem enviada.";
+            }
+            for (JsonElement imagem : imagens) {
+                try {
+                    lista(atendimento, "imagens").add(Base64.getDecoder().decode(imagem.getAsString()).length);
+                } catch (IllegalArgumentException e) {
+                    return "Imagem inválida.";
+                }
+            }
+            result.addProperty("quantidade", lista(atendimento, "imagens").size());
             return null;
         });
         registrar(webAssist, "prestador/posicao", (corpo, result) -> {

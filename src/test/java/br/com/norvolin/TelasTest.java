@@ -19,7 +19,6 @@ import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
 
 import br.com.norvolin.moduloassistenciamck.controller.CheckListMCKActivity;
 import br.com.norvolin.moduloassistenciamck.dto.DadosAtendimentoMCK;
-import br.com.norvolin.modulowebassist.controller.AnexarImagemAtendimentoWebAssistActivity;
 import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
@@ -95,7 +94,7 @@ public class TelasTest {
         ClasseAssistenciaWebAssistDTO assistencia = new ClasseAssistenciaWebAssistDTO();
         assistencia.setLinkAssistencia24Horas("http://localhost:8089/webassist/");
         assistencia.setAtendimentoSelecionado(new ClasseHistoricoWebAssist());
-        for (Class<? extends Activity> tela : java.util.Arrays.asList(CheckListWebAssistActivity.class, AnexarImagemAtendimentoWebAssistActivity.class)) {
+        for (Class<? extends Activity> tela : java.util.Arrays.asList(CheckListWebAssistActivity.class)) {
             abrir(tela, new Intent().putExtra("assistenciaDTO", assistencia));
         }
         DadosAtendimentoMCK mck = new DadosAtendimentoMCK();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -20,10 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import servidor.ServidorStandIn;
 
-/** A2-A4: 24h assistance (this build's WebAssist) from the dashboard's side menu, requested, in the vehicle's history, and its provider on the way. */
+/** A2-A5: 24h assistance (this build's WebAssist) from the dashboard's side menu, requested, in the vehicle's history, its provider on the way and pictures sent to the call. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAssistTest {
 
@@ -33,7 +39,7 @@ public class WebAssistTest {
     }
 
     @Test
-    public void pedeAssistenciaEVeNoHistorico() {
+    public void pedeAssistenciaEVeNoHistorico() throws Exception {
         Entrada.posicao(-3.1190, -60.0217);
         Activity principal = Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_ASSISTENCIA");
         Entrada.item(principal.findViewById(R.id.recyclerVeiculosHistoricoWebAssist), 0).findViewById(R.id.botaoNovaAssistencia).performClick();
@@ -73,6 +79,27 @@ public class WebAssistTest {
         Activity prestador = Entrada.seguir(detalhes);
         ClassePrestadorWebAssist aCaminho = (ClassePrestadorWebAssist) prestador.getIntent().getSerializableExtra("Prestador");
         assertEquals("-3.109000", aCaminho.getPosicao().getLat());
+
+        // The camera permission, granted as the member does on the dashboard's first run.
+        shadowOf(detalhes.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        detalhes.findViewById(R.id.constraintLayoutAnexarImagem).performClick();
+        Activity anexar = Entrada.seguir(detalhes);
+        assertTrue(!anexar.findViewById(R.id.botaoEnviarImagens).isEnabled());
+        anexar.findViewById(R.id.botaoAnexarImagens).performClick();
+        Intent escolha = shadowOf(anexar).getNextStartedActivity();
+        shadowOf(anexar).receiveResult(escolha, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto())));
+        anexar.findViewById(R.id.botaoEnviarImagens).performClick();
+        Espera.ate(anexar::isFinishing);
+        assertEquals("Imagens enviadas!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picture in the device's gallery. */
+    private static File foto() throws Exception {
+        File foto = File.createTempFile("foto", ".png");
+        foto.deleteOnExit();
+        Files.write(foto.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGM4YaMBRwzEcQDxwxLBXOwG1wAAAABJRU5ErkJggg=="));
+        return foto;
     }
 
     private static void escolher(Activity tela, Spinner spinner, int posicao) {

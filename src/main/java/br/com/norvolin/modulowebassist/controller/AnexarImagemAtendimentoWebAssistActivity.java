@@ -149,11 +149,11 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity imple
         esconderProgress(binding.progressAnexarImagemWebAssist.getId());
         if (evento.mensagemErro != null) {
             UtilsMobile.mostrarAlertaTemporario(1, evento.mensagemErro, this);
-        } else if (evento.retornoAnexarImagem.get("Sucesso").getAsBoolean()) {
+        } else if (evento.retornoAnexarImagem.get("codRetorno").getAsInt() == 1 && evento.retornoAnexarImagem.get("mensagemErro").getAsString().isEmpty()) {
             Toast.makeText(this, "Imagens enviadas!", Toast.LENGTH_LONG).show();
             finish();
         } else {
-            UtilsMobile.mostrarAlertaTemporario(1, evento.retornoAnexarImagem.get("RetornoErro").getAsString(), this);
+            UtilsMobile.mostrarAlertaTemporario(1, evento.retornoAnexarImagem.get("mensagemErro").getAsString(), this);
         }
     }
 }
