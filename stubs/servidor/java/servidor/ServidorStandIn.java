@@ -65,6 +65,7 @@ public final class ServidorStandIn {
         ServicoWebAssist.registrar(dados);
         ServicoMCK.registrar(dados);
         ServicoAid.registrar(dados);
+        ServicoRastreadores.registrar(dados);
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);

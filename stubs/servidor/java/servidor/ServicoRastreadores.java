@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the trackers' services. Getrak (R.string.RASTREAMENTO_GETRAK_LINK, under /getrak/):
+ * an OAuth client-credentials token for the association's key, then, with that bearer token, the
+ * tracked vehicle of a plate in the association's system and its last position, from the seed.
+ */
+package servidor;
+
+import static servidor.ServicoSga.lista;
+import static servidor.ServicoSga.texto;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.util.UUID;
+
+final class ServicoRastreadores {
+
+    private ServicoRastreadores() {
+    }
+
+    static void registrar(final JsonObject dados) {
+        final JsonObject getrak = dados.getAsJsonObject("rastreadores").getAsJsonObject("getrak");
+        ServidorStandIn.registrar("/getrak/newkoauth/oauth/token", (corpo, troca) -> {
+            JsonObject resposta = new JsonObject();
+            if (!("Basic " + texto(getrak, "chave")).equals(troca.getRequestHeaders().getFirst("Authorization"))
+                    || !"client_credentials".equals(texto(corpo, "grant_type"))) {
+                resposta.addProperty("error", "invalid_client");
+                return resposta;
+            }
+            String token = UUID.randomUUID().toString();
+            lista(getrak, "tokens").add(token);
+            resposta.addProperty("access_token", token);
+            resposta.addProperty("token_type", "bearer");
+            resposta.addProperty("expires_in", 3600);
+            return resposta;
+        });
+        ServidorStandIn.registrar("/getrak/v0.1/veiculos/integracao", (corpo, troca) -> {
+            JsonArray veiculos = new JsonArray();
+            for (JsonElement e : autorizado(getrak, troca, corpo) ? lista(getrak, "veiculos") : new JsonArray()) {
+                if (texto(e.getAsJsonObject(), "placa").equals(texto(corpo, "placa"))) {
+                    JsonObject veiculo = new JsonObject();
+                    veiculo.add("id_veiculo", e.getAsJsonObject().get("id_veiculo"));
+                    veiculo.add("placa", e.getAsJsonObject().get("placa"));
+                    veiculos.add(veiculo);
+                }
+            }
+            return veiculos;
+        });
+        ServidorStandIn.registrar("/getrak/v0.1/public/localizacoes/integracao", (corpo, troca) -> {
+            JsonArray posicoes = new JsonArray();
+            for (JsonElement e : autorizado(getrak, troca, corpo) ? lista(getrak, "veiculos") : new JsonArray()) {
+                if (texto(e.getAsJsonObject(), "id_veiculo").equals(texto(corpo, "id"))) {
+                    posicoes.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+            JsonObject resposta = new JsonObject();
+            resposta.add("veiculos", posicoes);
+            return resposta;
+        });
+    }
+
+    /** A bearer token Getrak handed out, for the association's system. */
+    private static boolean autorizado(JsonObject getrak, HttpExchange troca, JsonObject corpo) {
+        String autorizacao = String.valueOf(troca.getRequestHeaders().getFirst("Authorization"));
+        return autorizacao.startsWith("Bearer ") && lista(getrak, "tokens").contains(new JsonPrimitive(autorizacao.substring(7)))
+                && texto(getrak, "sistema").equals(texto(corpo, "sistema"));
+    }
+}
