@@ -2,6 +2,8 @@
  * Stand-in for the trackers' services. Getrak (R.string.RASTREAMENTO_GETRAK_LINK, under /getrak/):
  * an OAuth client-credentials token for the association's key, then, with that bearer token, the
  * tracked vehicle of a plate in the association's system and its last position, from the seed.
+ * Mundo7 (R.string.RASTREAMENTO_MUNDO7_LINK, under /mundo7/): the last position of a vehicle of the
+ * account whose user and password come with the request.
  */
 package servidor;
 
@@ -59,6 +61,26 @@ final class ServicoRastreadores {
             JsonObject resposta = new JsonObject();
             resposta.add("veiculos", posicoes);
             return resposta;
+        });
+        registrarMundo7(dados);
+    }
+
+    private static void registrarMundo7(final JsonObject dados) {
+        ServidorStandIn.registrar("/mundo7/posicao", (corpo, troca) -> {
+            for (JsonElement e : dados.getAsJsonObject("rastreadores").getAsJsonArray("mundo7")) {
+                JsonObject conta = e.getAsJsonObject();
+                if (texto(conta, "usuario").equals(texto(corpo, "usuario")) && texto(conta, "senha").equals(texto(corpo, "senha"))) {
+                    for (JsonElement v : lista(conta, "veiculos")) {
+                        if (texto(v.getAsJsonObject(), "identificador").equals(texto(corpo, "placa"))) {
+                            JsonObject resposta = ServidorStandIn.sucesso();
+                            resposta.add("posicao", v.getAsJsonObject().get("posicao"));
+                            return resposta;
+                        }
+                    }
+                    return ServidorStandIn.erro("Veículo não encontrado nesta conta.");
+                }
+            }
+            return ServidorStandIn.erro("Usuário ou senha do rastreador inválidos.");
         });
     }
 

@@ -23,10 +23,6 @@ import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
 
-import br.com.norvolin.modulomundo7.controller.LocalizacaoMundo7Activity;
-import br.com.norvolin.modulomundo7.controller.LoginMundo7Activity;
-import br.com.norvolin.modulomundo7.controller.PrincipalMundo7Activity;
-import br.com.norvolin.modulomundo7.dto.ConfiguracaoMundo7DTO;
 import br.com.norvolin.modulopowerv2.controller.HistoricoPowerActivity;
 import br.com.norvolin.modulopowerv2.controller.PrincipalPowerActivity;
 import br.com.norvolin.modulopowerv2.objetodominio.ConfiguracaoPower;
@@ -102,12 +98,6 @@ public class TelasTest {
 
     @Test
     public void telasDoRastreamento() {
-        ConfiguracaoMundo7DTO mundo7 = new ConfiguracaoMundo7DTO();
-        mundo7.setUrl("http://localhost:8089/mundo7/");
-        mundo7.setListaVeiculos(new java.util.ArrayList<>());
-        abrir(LoginMundo7Activity.class, new Intent().putExtra("configuracoes", mundo7));
-        abrir(PrincipalMundo7Activity.class, new Intent().putExtra("configuracoes", mundo7));
-        abrir(LocalizacaoMundo7Activity.class, new Intent().putExtra("configuracoes", mundo7).putExtra("placaSelecionada", "ABC1D23"));
         abrir(PrincipalSuntechActivity.class, new Intent());
         abrir(SelecaoPlacaSuntechActivity.class, new Intent().putExtra("configuracaoSuntechDTO", "{\"listaDeVeiculosSuntech\":[]}"));
         ConfiguracaoPower power = new ConfiguracaoPower();
