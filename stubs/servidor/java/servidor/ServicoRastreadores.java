@@ -3,7 +3,9 @@
  * an OAuth client-credentials token for the association's key, then, with that bearer token, the
  * tracked vehicle of a plate in the association's system and its last position, from the seed.
  * Mundo7 (R.string.RASTREAMENTO_MUNDO7_LINK, under /mundo7/): the last position of a vehicle of the
- * account whose user and password come with the request.
+ * account whose user and password come with the request. Iter (R.string.RASTREAMENTO_ITER_LINK,
+ * under /iter/): with the association's user and password, a plate's last position and its
+ * positions, newest last.
  */
 package servidor;
 
@@ -63,6 +65,42 @@ final class ServicoRastreadores {
             return resposta;
         });
         registrarMundo7(dados);
+        registrarIter(dados.getAsJsonObject("rastreadores").getAsJsonObject("iter"));
+    }
+
+    private static void registrarIter(final JsonObject iter) {
+        ServidorStandIn.registrar("/iter/posicao", (corpo, troca) -> {
+            JsonArray posicoes = posicoesIter(iter, corpo);
+            if (posicoes == null || posicoes.isEmpty()) {
+                return ServidorStandIn.erro(posicoes == null ? "Usuário ou senha do Iter inválidos." : "Nenhuma posição para esta placa.");
+            }
+            JsonObject resposta = ServidorStandIn.sucesso();
+            resposta.add("posicao", posicoes.get(posicoes.size() - 1));
+            return resposta;
+        });
+        ServidorStandIn.registrar("/iter/historico", (corpo, troca) -> {
+            JsonArray posicoes = posicoesIter(iter, corpo);
+            if (posicoes == null) {
+                return ServidorStandIn.erro("Usuário ou senha do Iter inválidos.");
+            }
+            JsonObject resposta = ServidorStandIn.sucesso();
+            resposta.add("posicoes", posicoes);
+            return resposta;
+        });
+    }
+
+    /** The plate's positions, none for an unknown plate; null for wrong credentials. */
+    private static JsonArray posicoesIter(JsonObject iter, JsonObject corpo) {
+        if (!texto(iter, "usuario").equals(texto(corpo, "usuario")) || !texto(iter, "senha").equals(texto(corpo, "senha"))) {
+            return null;
+        }
+        JsonArray posicoes = new JsonArray();
+        for (JsonElement e : lista(iter, "posicoes")) {
+            if (texto(e.getAsJsonObject(), "placa").equals(texto(corpo, "placa"))) {
+                posicoes.add(e);
+            }
+        }
+        return posicoes;
     }
 
     private static void registrarMundo7(final JsonObject dados) {

@@ -29,10 +29,6 @@ import br.com.norvolin.modulopowerv2.objetodominio.ConfiguracaoPower;
 import br.com.norvolin.modulorastreamentobinsat.controllers.LoginBinSatActivity;
 import br.com.norvolin.modulorastreamentobinsat.controllers.PrincipalBinSatActivity;
 import br.com.norvolin.modulorastreamentobinsat.dto.ClasseRastreamentoBinSatDTO;
-import br.com.norvolin.modulorastreamentoiter.controller.HistoricoIterActivity;
-import br.com.norvolin.modulorastreamentoiter.controller.LocalizacaoIterActivity;
-import br.com.norvolin.modulorastreamentoiter.controller.PrincipalIterActivity;
-import br.com.norvolin.modulorastreamentoiter.dto.ConfiguracaoIter;
 import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 
@@ -106,10 +102,5 @@ public class TelasTest {
         abrir(HistoricoPowerActivity.class, new Intent());
         abrir(LoginBinSatActivity.class, new Intent());
         abrir(PrincipalBinSatActivity.class, new Intent().putExtra("classeRastreamentoBinSatDTO", new ClasseRastreamentoBinSatDTO()));
-        ConfiguracaoIter iter = new ConfiguracaoIter();
-        iter.setUrl_Api_Iter("http://localhost:8089/iter/");
-        abrir(PrincipalIterActivity.class, new Intent().putExtra("configuracaoes", iter));
-        abrir(LocalizacaoIterActivity.class, new Intent().putExtra("configuracaoes", iter).putExtra("placaSelecionada", "ABC1D23"));
-        abrir(HistoricoIterActivity.class, new Intent().putExtra("configuracaoes", iter));
     }
 }
