@@ -5,7 +5,9 @@
  * Mundo7 (R.string.RASTREAMENTO_MUNDO7_LINK, under /mundo7/): the last position of a vehicle of the
  * account whose user and password come with the request. Iter (R.string.RASTREAMENTO_ITER_LINK,
  * under /iter/): with the association's user and password, a plate's last position and its
- * positions, newest last.
+ * positions, newest last. BinSat (R.string.RASTREAMENTO_BINSAT_LINK, under /binsat/): a login that
+ * hands out a session token, then the account's vehicles with their last position and a vehicle's
+ * route.
  */
 package servidor;
 
@@ -66,6 +68,50 @@ final class ServicoRastreadores {
         });
         registrarMundo7(dados);
         registrarIter(dados.getAsJsonObject("rastreadores").getAsJsonObject("iter"));
+        registrarBinSat(dados.getAsJsonObject("rastreadores").getAsJsonObject("binsat"));
+    }
+
+    private static void registrarBinSat(final JsonObject binsat) {
+        ServidorStandIn.registrar("/binsat/login", (corpo, troca) -> {
+            JsonObject resposta = new JsonObject();
+            if (!texto(binsat, "login").equals(texto(corpo, "login")) || !texto(binsat, "senha").equals(texto(corpo, "senha"))) {
+                resposta.addProperty("erro", "Login ou senha inválidos.");
+                return resposta;
+            }
+            String token = UUID.randomUUID().toString();
+            lista(binsat, "tokens").add(token);
+            resposta.addProperty("token", token);
+            return resposta;
+        });
+        ServidorStandIn.registrar("/binsat/veiculos", (corpo, troca) -> {
+            boolean logado = lista(binsat, "tokens").contains(new JsonPrimitive(texto(corpo, "token")));
+            JsonArray veiculos = new JsonArray();
+            for (JsonElement e : logado ? lista(binsat, "veiculos") : new JsonArray()) {
+                JsonArray posicoes = lista(e.getAsJsonObject(), "posicoes");
+                JsonObject veiculo = new JsonObject();
+                veiculo.add("id", e.getAsJsonObject().get("id"));
+                veiculo.add("placa", e.getAsJsonObject().get("placa"));
+                veiculo.add("ultimaPosicao", posicoes.isEmpty() ? new JsonObject() : posicoes.get(posicoes.size() - 1));
+                veiculos.add(veiculo);
+            }
+            JsonObject resposta = new JsonObject();
+            resposta.addProperty("logado", logado);
+            resposta.addProperty("quantidadeTotal", veiculos.size());
+            resposta.add("lista", veiculos);
+            return resposta;
+        });
+        ServidorStandIn.registrar("/binsat/trajeto", (corpo, troca) -> {
+            JsonObject relatorio = new JsonObject();
+            relatorio.add("posicoes", new JsonArray());
+            for (JsonElement e : lista(binsat, "tokens").contains(new JsonPrimitive(texto(corpo, "token"))) ? lista(binsat, "veiculos") : new JsonArray()) {
+                if (texto(e.getAsJsonObject(), "id").equals(texto(corpo, "veiculoId"))) {
+                    relatorio.add("posicoes", lista(e.getAsJsonObject(), "posicoes"));
+                }
+            }
+            JsonObject resposta = new JsonObject();
+            resposta.add("relatorio", relatorio);
+            return resposta;
+        });
     }
 
     private static void registrarIter(final JsonObject iter) {

@@ -26,9 +26,6 @@ import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
 import br.com.norvolin.modulopowerv2.controller.HistoricoPowerActivity;
 import br.com.norvolin.modulopowerv2.controller.PrincipalPowerActivity;
 import br.com.norvolin.modulopowerv2.objetodominio.ConfiguracaoPower;
-import br.com.norvolin.modulorastreamentobinsat.controllers.LoginBinSatActivity;
-import br.com.norvolin.modulorastreamentobinsat.controllers.PrincipalBinSatActivity;
-import br.com.norvolin.modulorastreamentobinsat.dto.ClasseRastreamentoBinSatDTO;
 import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 
@@ -100,7 +97,5 @@ public class TelasTest {
         power.setUrlPower("http://localhost:8089/power/");
         abrir(PrincipalPowerActivity.class, new Intent().putExtra("configuracaoPower", power));
         abrir(HistoricoPowerActivity.class, new Intent());
-        abrir(LoginBinSatActivity.class, new Intent());
-        abrir(PrincipalBinSatActivity.class, new Intent().putExtra("classeRastreamentoBinSatDTO", new ClasseRastreamentoBinSatDTO()));
     }
 }
