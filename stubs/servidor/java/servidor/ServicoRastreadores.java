@@ -7,7 +7,9 @@
  * under /iter/): with the association's user and password, a plate's last position and its
  * positions, newest last. BinSat (R.string.RASTREAMENTO_BINSAT_LINK, under /binsat/): a login that
  * hands out a session token, then the account's vehicles with their last position and a vehicle's
- * route.
+ * route. Power (R.string.RASTREAMENTO_POWER_LINK, under /power/): the association's login, which
+ * registers the device and hands out a token, then a plate's last position and its trips started in
+ * a period (the seed's trips are dated days back from today).
  */
 package servidor;
 
@@ -20,6 +22,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
 final class ServicoRastreadores {
@@ -69,6 +75,84 @@ final class ServicoRastreadores {
         registrarMundo7(dados);
         registrarIter(dados.getAsJsonObject("rastreadores").getAsJsonObject("iter"));
         registrarBinSat(dados.getAsJsonObject("rastreadores").getAsJsonObject("binsat"));
+        registrarPower(dados.getAsJsonObject("rastreadores").getAsJsonObject("power"));
+    }
+
+    private static void registrarPower(final JsonObject power) {
+        ServidorStandIn.registrar("/power/login", (corpo, troca) -> {
+            JsonObject resposta = new JsonObject();
+            boolean confere = texto(power, "usuario").equals(texto(corpo, "usuario")) && texto(power, "senha").equals(texto(corpo, "senha"));
+            resposta.addProperty("success", confere);
+            if (confere) {
+                String token = UUID.randomUUID().toString();
+                lista(power, "tokens").add(token);
+                lista(power, "dispositivos").add(corpo.get("tokenDevice"));
+                resposta.addProperty("token", token);
+            } else {
+                resposta.addProperty("msg", "Usuário ou senha do Power inválidos.");
+            }
+            return resposta;
+        });
+        ServidorStandIn.registrar("/power/posicao", (corpo, troca) -> {
+            JsonObject veiculo = veiculoPower(power, corpo);
+            if (veiculo == null) {
+                return falhaPower("Veículo não rastreado por esta conta.");
+            }
+            JsonObject resposta = falhaPower(null);
+            resposta.add("posicao", veiculo.get("posicao"));
+            return resposta;
+        });
+        ServidorStandIn.registrar("/power/rotas", (corpo, troca) -> {
+            JsonObject veiculo = veiculoPower(power, corpo);
+            if (veiculo == null) {
+                return falhaPower("Veículo não rastreado por esta conta.");
+            }
+            LocalDateTime inicio = LocalDateTime.parse(texto(corpo, "inicio"), DATA_HORA);
+            LocalDateTime fim = LocalDateTime.parse(texto(corpo, "fim"), DATA_HORA);
+            if (!inicio.isBefore(fim)) {
+                return falhaPower("O início do período deve ser antes do fim.");
+            }
+            JsonArray rotas = new JsonArray();
+            for (JsonElement e : lista(veiculo, "rotas")) {
+                JsonObject rota = e.getAsJsonObject().deepCopy();
+                LocalDateTime partida = LocalDate.now().minusDays(rota.remove("diasAtras").getAsInt()).atTime(LocalTime.parse(texto(rota, "partida")));
+                LocalDateTime chegada = partida.plusSeconds(Long.parseLong(texto(rota, "tempo_segundos")));
+                rota.remove("partida");
+                if (!partida.isBefore(inicio) && !partida.isAfter(fim)) {
+                    rota.addProperty("data_inicio", partida.format(DATA_HORA));
+                    rota.addProperty("data_termino", chegada.format(DATA_HORA));
+                    rotas.add(rota);
+                }
+            }
+            JsonObject resposta = falhaPower(null);
+            resposta.add("rotas", rotas);
+            return resposta;
+        });
+    }
+
+    private static final DateTimeFormatter DATA_HORA = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** The vehicle of the plate, for a token the Power login handed out; null otherwise. */
+    private static JsonObject veiculoPower(JsonObject power, JsonObject corpo) {
+        if (!lista(power, "tokens").contains(new JsonPrimitive(texto(corpo, "token")))) {
+            return null;
+        }
+        for (JsonElement e : lista(power, "veiculos")) {
+            if (texto(e.getAsJsonObject(), "placa").equals(texto(corpo, "placa"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Power's answer: success, or the refusal in msg. */
+    private static JsonObject falhaPower(String msg) {
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("success", msg == null);
+        if (msg != null) {
+            resposta.addProperty("msg", msg);
+        }
+        return resposta;
     }
 
     private static void registrarBinSat(final JsonObject binsat) {

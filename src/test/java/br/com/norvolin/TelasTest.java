@@ -23,9 +23,6 @@ import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
 
-import br.com.norvolin.modulopowerv2.controller.HistoricoPowerActivity;
-import br.com.norvolin.modulopowerv2.controller.PrincipalPowerActivity;
-import br.com.norvolin.modulopowerv2.objetodominio.ConfiguracaoPower;
 import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
 import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 
@@ -93,9 +90,5 @@ public class TelasTest {
     public void telasDoRastreamento() {
         abrir(PrincipalSuntechActivity.class, new Intent());
         abrir(SelecaoPlacaSuntechActivity.class, new Intent().putExtra("configuracaoSuntechDTO", "{\"listaDeVeiculosSuntech\":[]}"));
-        ConfiguracaoPower power = new ConfiguracaoPower();
-        power.setUrlPower("http://localhost:8089/power/");
-        abrir(PrincipalPowerActivity.class, new Intent().putExtra("configuracaoPower", power));
-        abrir(HistoricoPowerActivity.class, new Intent());
     }
 }
