@@ -9,7 +9,9 @@
  * hands out a session token, then the account's vehicles with their last position and a vehicle's
  * route. Power (R.string.RASTREAMENTO_POWER_LINK, under /power/): the association's login, which
  * registers the device and hands out a token, then a plate's last position and its trips started in
- * a period (the seed's trips are dated days back from today).
+ * a period (the seed's trips are dated days back from today). Suntech (R.string.RASTREAMENTO_SUNTECH_LINK,
+ * under /suntech/): with the association's key, the account's user and the MD5 of its password, the
+ * account's vehicles with their last position, and a plate's positions.
  */
 package servidor;
 
@@ -76,6 +78,57 @@ final class ServicoRastreadores {
         registrarIter(dados.getAsJsonObject("rastreadores").getAsJsonObject("iter"));
         registrarBinSat(dados.getAsJsonObject("rastreadores").getAsJsonObject("binsat"));
         registrarPower(dados.getAsJsonObject("rastreadores").getAsJsonObject("power"));
+        registrarSuntech(dados.getAsJsonObject("rastreadores").getAsJsonObject("suntech"));
+    }
+
+    private static void registrarSuntech(final JsonObject suntech) {
+        ServidorStandIn.registrar("/suntech/getClientVehicles", (corpo, troca) -> {
+            String recusa = recusaSuntech(suntech, corpo);
+            if (recusa != null) {
+                return falhaSuntech(recusa);
+            }
+            JsonArray veiculos = new JsonArray();
+            for (JsonElement e : lista(suntech, "veiculos")) {
+                JsonArray posicoes = lista(e.getAsJsonObject(), "posicoes");
+                veiculos.add(posicoes.get(posicoes.size() - 1));
+            }
+            JsonObject resposta = falhaSuntech(null);
+            resposta.add("data", veiculos);
+            return resposta;
+        });
+        ServidorStandIn.registrar("/suntech/getVehiclePositions", (corpo, troca) -> {
+            String recusa = recusaSuntech(suntech, corpo);
+            if (recusa != null) {
+                return falhaSuntech(recusa);
+            }
+            for (JsonElement e : lista(suntech, "veiculos")) {
+                JsonArray posicoes = lista(e.getAsJsonObject(), "posicoes");
+                if (texto(posicoes.get(0).getAsJsonObject(), "plate").equals(texto(corpo, "plate"))) {
+                    JsonObject resposta = falhaSuntech(null);
+                    resposta.add("data", posicoes);
+                    return resposta;
+                }
+            }
+            return falhaSuntech("Placa não encontrada nesta conta.");
+        });
+    }
+
+    /** Why Suntech refuses: a wrong key, or a user whose password's MD5 is not the one sent. */
+    private static String recusaSuntech(JsonObject suntech, JsonObject corpo) throws Exception {
+        if (!texto(suntech, "key").equals(texto(corpo, "key"))) {
+            return "Chave de acesso inválida.";
+        }
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(texto(suntech, "senha").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String senha = String.format("%032x", new java.math.BigInteger(1, md5));
+        return texto(suntech, "usuario").equals(texto(corpo, "user")) && senha.equals(texto(corpo, "pass")) ? null : "Usuário ou senha inválidos.";
+    }
+
+    /** Suntech's answer: success, or the refusal in msg. */
+    private static JsonObject falhaSuntech(String msg) {
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("success", msg == null);
+        resposta.addProperty("msg", msg == null ? "" : msg);
+        return resposta;
     }
 
     private static void registrarPower(final JsonObject power) {

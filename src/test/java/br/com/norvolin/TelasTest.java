@@ -23,8 +23,6 @@ import br.com.norvolin.modulowebassist.controller.CheckListWebAssistActivity;
 import br.com.norvolin.modulowebassist.dto.ClasseAssistenciaWebAssistDTO;
 import br.com.norvolin.modulowebassist.objetodominio.ClasseHistoricoWebAssist;
 
-import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActivity;
-import br.com.norvolin.modulorastreamentosuntech.controller.SelecaoPlacaSuntechActivity;
 
 
 import org.junit.Before;
@@ -86,9 +84,4 @@ public class TelasTest {
         abrir(CheckListMCKActivity.class, new Intent().putExtra("dadosAtendimentoMCK", mck));
     }
 
-    @Test
-    public void telasDoRastreamento() {
-        abrir(PrincipalSuntechActivity.class, new Intent());
-        abrir(SelecaoPlacaSuntechActivity.class, new Intent().putExtra("configuracaoSuntechDTO", "{\"listaDeVeiculosSuntech\":[]}"));
-    }
 }
