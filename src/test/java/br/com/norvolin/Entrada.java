@@ -79,11 +79,15 @@ public final class Entrada {
             }
             return aberta != null;
         });
-        Intent proxima = shadowOf(atual).getNextStartedActivity();
+        return abrir(shadowOf(atual).getNextStartedActivity());
+    }
+
+    /** Creates, starts and shows the screen the intent names. */
+    private static Activity abrir(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
-            Class<? extends Activity> tela = (Class<? extends Activity>) Class.forName(proxima.getComponent().getClassName());
-            return Robolectric.buildActivity(tela, proxima).setup().get();
+            Class<? extends Activity> tela = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(tela, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -101,14 +105,14 @@ public final class Entrada {
     }
 
     /**
-     * The screen the app's router gives for a service (descricao, e.g. "MODULO_ASSISTENCIA") with the
-     * association's variant (modulo) in the MODULOS_PADRAO setting Globals keeps.
+     * Opens the screen the app's router gives for a service (descricao, e.g. "MODULO_ASSISTENCIA")
+     * with the association's variant (modulo) in the MODULOS_PADRAO setting Globals keeps.
      */
-    public static Intent rota(PrincipalActivity painel, String descricao, String modulo) {
+    public static Activity rota(PrincipalActivity painel, String descricao, String modulo) {
         new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"" + descricao + "\",\"modulo\":\"" + modulo + "\"}]");
         br.com.norvolin.genericos.objetodominio.ClasseServico servico = new br.com.norvolin.genericos.objetodominio.ClasseServico();
         servico.setModulo(descricao);
-        return new br.com.norvolin.controlador.Controlador(painel).moduloServico(servico);
+        return abrir(new br.com.norvolin.controlador.Controlador(painel).moduloServico(servico));
     }
 
     /** The device's GPS fix, the location permission granted as the member does on the first run. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -21,7 +20,6 @@ import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,9 +38,8 @@ public class AssistenciaMCKTest {
     public void pedeAssistenciaEVeOHistorico() {
         Entrada.posicao(-3.1190, -60.0217);
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
-        Intent rota = Entrada.rota(painel, "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_MCK");
-        assertEquals(PrincipalMCKActivity.class.getName(), rota.getComponent().getClassName());
-        Activity principal = Robolectric.buildActivity(PrincipalMCKActivity.class, rota).setup().get();
+        Activity principal = Entrada.rota(painel, "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_MCK");
+        assertTrue(principal instanceof PrincipalMCKActivity);
         Entrada.item(principal.findViewById(R.id.recyclerViewListaVeiculosMCK), 0).findViewById(R.id.constraintItemVeiculoMCK).performClick();
 
         Activity dados = Entrada.seguir(principal);

@@ -1,10 +1,10 @@
 package br.com.norvolin.moduloassistencia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import br.com.norvolin.Entrada;
@@ -15,7 +15,6 @@ import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,9 +32,8 @@ public class AssistenciaPadraoTest {
     @Test
     public void ligaOuChamaNoWhatsApp() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
-        Intent rota = Entrada.rota(painel, "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_PADRAO");
-        assertEquals(AssistenciaPadrao.class.getName(), rota.getComponent().getClassName());
-        Activity assistencia = Robolectric.buildActivity(AssistenciaPadrao.class, rota).setup().get();
+        Activity assistencia = Entrada.rota(painel, "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_PADRAO");
+        assertTrue(assistencia instanceof AssistenciaPadrao);
 
         assertEquals("tel:9230002424", ligar(assistencia, R.id.linear_ligar_assistencia1));
         assertEquals("tel:08007002424", ligar(assistencia, R.id.linear_ligar_assistencia2));

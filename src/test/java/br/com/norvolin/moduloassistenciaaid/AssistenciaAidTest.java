@@ -1,10 +1,8 @@
 package br.com.norvolin.moduloassistenciaaid;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -20,7 +18,6 @@ import br.com.norvolin.moduloassistenciaaid.controller.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,9 +34,8 @@ public class AssistenciaAidTest {
 
     @Test
     public void pedeAssistenciaEVeOHistorico() {
-        Intent rota = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_AID");
-        assertEquals(PrincipalAidActivity.class.getName(), rota.getComponent().getClassName());
-        Activity principal = Robolectric.buildActivity(PrincipalAidActivity.class, rota).setup().get();
+        Activity principal = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_ASSISTENCIA", "MODULO_ASSISTENCIA_AID");
+        assertTrue(principal instanceof PrincipalAidActivity);
         Entrada.item(principal.findViewById(R.id.recyclerVeiculosHistoricoWebAssist), 0).findViewById(R.id.botaoNovaAssistenciaAID).performClick();
 
         Activity dados = Entrada.seguir(principal);

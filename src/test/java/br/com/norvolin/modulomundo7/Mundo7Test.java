@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -18,7 +17,6 @@ import br.com.norvolin.modulomundo7.controller.RecuperarSenhaMundo7Activity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,9 +33,8 @@ public class Mundo7Test {
 
     @Test
     public void rastreiaESai() {
-        Intent rota = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_MUNDO7");
-        assertEquals(LoginMundo7Activity.class.getName(), rota.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginMundo7Activity.class, rota).setup().get();
+        Activity login = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_MUNDO7");
+        assertTrue(login instanceof LoginMundo7Activity);
         login.findViewById(R.id.textoEsqueciSenhaMundo7).performClick();
         assertEquals(RecuperarSenhaMundo7Activity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,6 +1,7 @@
 package br.com.norvolin.modulopowerv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,6 @@ import br.com.norvolin.modulopowerv2.controller.WebViewRelatorioPDFPower;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -36,9 +36,8 @@ public class PowerTest {
 
     @Test
     public void posicaoViagensERelatorio() {
-        Intent rota = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_POWER");
-        assertEquals(PrincipalPowerActivity.class.getName(), rota.getComponent().getClassName());
-        Activity principal = Robolectric.buildActivity(PrincipalPowerActivity.class, rota).setup().get();
+        Activity principal = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_POWER");
+        assertTrue(principal instanceof PrincipalPowerActivity);
         Espera.ate(() -> {
             Entrada.item(principal.findViewById(R.id.recycleListaVeiculosPower), 0).findViewById(R.id.container_adapter).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +33,8 @@ public class BinSatTest {
 
     @Test
     public void entraEVeAPosicaoEORoteiro() {
-        Intent rota = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_BIN_SAT");
-        assertEquals(LoginBinSatActivity.class.getName(), rota.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginBinSatActivity.class, rota).setup().get();
+        Activity login = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_BIN_SAT");
+        assertTrue(login instanceof LoginBinSatActivity);
         ((EditText) login.findViewById(R.id.textoLogin)).setText("maria.binsat");
         ((EditText) login.findViewById(R.id.textoSenha)).setText("errada");
         login.findViewById(R.id.botaoAcessoBinSat).performClick();
@@ -56,7 +54,7 @@ public class BinSatTest {
         Activity historico = Entrada.seguir(principal);
         assertEquals(2, ((RecyclerView) historico.findViewById(R.id.recyclerViewPosicoes)).getAdapter().getItemCount());
 
-        Activity deNovo = Robolectric.buildActivity(LoginBinSatActivity.class, rota).setup().get();
+        Activity deNovo = Robolectric.buildActivity(LoginBinSatActivity.class, login.getIntent()).setup().get();
         assertEquals("maria.binsat", String.valueOf(((EditText) deNovo.findViewById(R.id.textoLogin)).getText()));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import br.com.norvolin.modulorastreamentoiter.controller.PrincipalIterActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import servidor.ServidorStandIn;
@@ -32,9 +30,8 @@ public class IterTest {
 
     @Test
     public void posicaoEHistorico() {
-        Intent rota = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_ITER");
-        assertEquals(PrincipalIterActivity.class.getName(), rota.getComponent().getClassName());
-        Activity principal = Robolectric.buildActivity(PrincipalIterActivity.class, rota).setup().get();
+        Activity principal = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_ITER");
+        assertTrue(principal instanceof PrincipalIterActivity);
 
         Entrada.item(principal.findViewById(R.id.recyclerListaVeiculosIter), 0).findViewById(R.id.container_adapter).performClick();
         Activity posicao = Entrada.seguir(principal);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -19,7 +18,6 @@ import br.com.norvolin.modulorastreamentosuntech.controller.PrincipalSuntechActi
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -37,9 +35,8 @@ public class SuntechTest {
 
     @Test
     public void entraEVeAsPosicoes() {
-        Intent rota = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_SUNTECH");
-        assertEquals(PrincipalSuntechActivity.class.getName(), rota.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(PrincipalSuntechActivity.class, rota).setup().get();
+        Activity login = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_SUNTECH");
+        assertTrue(login instanceof PrincipalSuntechActivity);
         ((EditText) login.findViewById(R.id.editUsuarioSuntech)).setText("maria.suntech");
         ((EditText) login.findViewById(R.id.editSenhaSuntech)).setText("errada");
         login.findViewById(R.id.botaoEntrarSuntech).performClick();
