@@ -19,13 +19,12 @@ import br.com.norvolin.moduloeventos.objetodominio.EstruturaNovoEvento;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorStandIn;
 
-/** E1: the new-event report, from a vehicle through its general data and description to its location. */
+/** E1: the new-event report, for an association set to it, from a vehicle through its general data and description to its location. */
 @RunWith(RobolectricTestRunner.class)
 public class NovoEventoTest {
 
@@ -36,9 +35,7 @@ public class NovoEventoTest {
 
     @Test
     public void relatoAteALocalizacao() {
-        Entrada.painel("52998224725", "senha123");
-        // This build's services map MODULO_EVENTO to SIGA, so the wizard opens as its own first screen.
-        PrincipalEventosActivity veiculos = Robolectric.buildActivity(PrincipalEventosActivity.class).setup().get();
+        PrincipalEventosActivity veiculos = (PrincipalEventosActivity) Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_EVENTO", "MODULO_EVENTO_PADRAO");
         Entrada.item(veiculos.findViewById(R.id.recyclerVeiculosEvento), 0).findViewById(R.id.botaoNovoEvento).performClick();
 
         InformacoesGeraisEventoActivity dados = (InformacoesGeraisEventoActivity) Entrada.seguir(veiculos);

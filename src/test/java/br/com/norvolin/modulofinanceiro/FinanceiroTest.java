@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
 import br.com.norvolin.Tela;
-import br.com.norvolin.controlador.Controlador;
-import br.com.norvolin.genericos.objetodominio.ClasseServico;
 import br.com.norvolin.modulofinanceiro.controller.FinanceiroActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.CadastrarCartaoActivity;
 import br.com.norvolin.modulofinanceiro.controller.cartao.SelecionarVeiculosActivity;
@@ -32,7 +30,6 @@ import devlight.io.library.ntb.NavigationTabBar;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -200,11 +197,8 @@ public class FinanceiroTest {
         RevistoriaActivity revistoria = (RevistoriaActivity) Entrada.seguir(financeiro);
         assertTrue(Tela.mostra(revistoria, "XYZ9K87"));
 
-        // This build's service list offers no MODULO_FINANCEIRO_REVISTORIA row; its route is the app's own.
-        ClasseServico servico = new ClasseServico();
-        servico.setModulo("MODULO_FINANCEIRO_REVISTORIA");
-        RevistoriaActivity pelosServicos = (RevistoriaActivity) Robolectric.buildActivity(RevistoriaActivity.class,
-                new Controlador(painel).moduloServico(servico)).setup().get();
+        // This build's service lists offer no MODULO_FINANCEIRO_REVISTORIA row; an association's may.
+        RevistoriaActivity pelosServicos = (RevistoriaActivity) Entrada.rota(painel, "MODULO_FINANCEIRO_REVISTORIA", "MODULO_FINANCEIRO_REVISTORIA");
         Entrada.item(lista(pelosServicos, R.id.recyclerVeiculosRevistoria), 0).findViewById(R.id.linearPlacas).performClick();
         pelosServicos.findViewById(R.id.botaoSolicitarRevistoria).performClick();
         Espera.ate(() -> "A situação do veículo não permite realizar a revistoria.".equals(ShadowToast.getTextOfLatestToast()));

@@ -90,11 +90,10 @@ public class FurtoRouboTest {
         Espera.ate(() -> itens(historico) == 1);
     }
 
-    /** T1: the help contacts (this build's services offer the report form, so the contacts open as their own screen). */
+    /** T1: the help contacts, for an association set to them. */
     @Test
     public void contatosDeAjuda() {
-        Entrada.painel("52998224725", "senha123");
-        FurtoRouboPadrao contatos = org.robolectric.Robolectric.buildActivity(FurtoRouboPadrao.class).setup().get();
+        FurtoRouboPadrao contatos = (FurtoRouboPadrao) Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_FURTO_ROUBO", "MODULO_FURTO_ROUBO_PADRAO");
         assertEquals("tel:9230001900", ligar(contatos, R.id.linear_ligar_furto_roubo1));
         assertEquals("tel:190", ligar(contatos, R.id.linear_emergencia_furto_roubo_padrao));
         assertEquals(View.GONE, contatos.findViewById(R.id.layout_furtoRoubo2).getVisibility());
