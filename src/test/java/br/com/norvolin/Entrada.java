@@ -109,10 +109,15 @@ public final class Entrada {
      * with the association's variant (modulo) in the MODULOS_PADRAO setting Globals keeps.
      */
     public static Activity rota(PrincipalActivity painel, String descricao, String modulo) {
+        return abrir(intencao(painel, descricao, modulo));
+    }
+
+    /** What the app's router gives for the service with that variant, an intent for another app included. */
+    public static Intent intencao(PrincipalActivity painel, String descricao, String modulo) {
         new Globals(painel).gravarModulosPadrao("[{\"descricao\":\"" + descricao + "\",\"modulo\":\"" + modulo + "\"}]");
         br.com.norvolin.genericos.objetodominio.ClasseServico servico = new br.com.norvolin.genericos.objetodominio.ClasseServico();
         servico.setModulo(descricao);
-        return abrir(new br.com.norvolin.controlador.Controlador(painel).moduloServico(servico));
+        return new br.com.norvolin.controlador.Controlador(painel).moduloServico(servico);
     }
 
     /** The device's GPS fix, the location permission granted as the member does on the first run. */

@@ -1,10 +1,15 @@
 package br.com.norvolin.modulolecuponbeneficios;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import br.com.norvolin.Entrada;
 import br.com.norvolin.modulolecuponbeneficios.Utils.GlobalsLeCupon;
 import br.com.norvolin.modulolecuponbeneficios.controller.PrincipalLeCuponActivity;
+import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import servidor.ServidorStandIn;
 
-/** C2: the discount club (this build's Le Cupon) from the dashboard's side menu. */
+/** C1, C2: the discount club from the dashboard's side menu (this build's Le Cupon), and its external variants. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubeDeDescontoTest {
 
@@ -27,5 +32,16 @@ public class ClubeDeDescontoTest {
     public void entraNoClube() {
         PrincipalLeCuponActivity clube = (PrincipalLeCuponActivity) Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_CLUBE_DESCONTO");
         assertTrue(new GlobalsLeCupon(clube).consultarDadosAssociadoLeCupon().contains("\"token\":\"LC-52998224725-"));
+    }
+
+    /** C1: an association whose club is a web page opens it; one whose club is another app sends the member to that app's store page. */
+    @Test
+    public void clubeExterno() {
+        PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
+        Activity pagina = Entrada.rota(painel, "MODULO_CLUBE_DESCONTO", "MODULO_CLUBE_DESCONTO_LINK_EXTERNO");
+        assertEquals("http://localhost:8089/paginas/clube.html", pagina.getIntent().getStringExtra("url"));
+        assertEquals("Clube de Benefícios", pagina.getIntent().getStringExtra("tituloBarraDeNavegacao"));
+        Intent loja = Entrada.intencao(painel, "MODULO_CLUBE_DESCONTO", "MODULO_CLUBE_DESCONTO_APP_EXTERNO");
+        assertEquals("https://play.google.com/store/apps/details?id=br.com.parceiro.clube", loja.getDataString());
     }
 }
