@@ -38,8 +38,8 @@ public class WebAssistTest {
         ServidorStandIn.iniciar();
     }
 
-    @Test
-    public void pedeAssistenciaEVeNoHistorico() throws Exception {
+    /** From the side menu through the contact and the place (the device's position, the same destination) for an event and a service. */
+    private static Activity aposOLocal(int evento, int servico) {
         Entrada.posicao(-3.1190, -60.0217);
         Activity principal = Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_ASSISTENCIA");
         Entrada.item(principal.findViewById(R.id.recyclerVeiculosHistoricoWebAssist), 0).findViewById(R.id.botaoNovaAssistencia).performClick();
@@ -47,10 +47,10 @@ public class WebAssistTest {
         Activity contato = Entrada.seguir(principal);
         Spinner eventos = contato.findViewById(R.id.spinnerEventoWebAssist);
         Espera.ate(() -> eventos.getAdapter() != null && eventos.getAdapter().getCount() == 3);
-        escolher(contato, eventos, 2);
+        escolher(contato, eventos, evento);
         Spinner servicos = contato.findViewById(R.id.spinnerServicoWebAssist);
-        Espera.ate(() -> servicos.getAdapter() != null && servicos.getAdapter().getCount() == 2);
-        escolher(contato, servicos, 1);
+        Espera.ate(() -> servicos.getAdapter() != null && servicos.getAdapter().getCount() > 1);
+        escolher(contato, servicos, servico);
         contato.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
 
         Activity local = Entrada.seguir(contato);
@@ -59,7 +59,12 @@ public class WebAssistTest {
         shadowOf(Looper.getMainLooper()).idle();
         local.findViewById(R.id.botaoFechar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return local;
+    }
 
+    @Test
+    public void pedeAssistenciaEVeNoHistorico() throws Exception {
+        Activity local = aposOLocal(2, 1);
         Activity confirmacao = Entrada.seguir(local);
         assertTrue(Tela.mostra(confirmacao, "Troca de pneu"));
         confirmacao.findViewById(R.id.botaoConfirmarSolicitacao).performClick();
@@ -67,7 +72,7 @@ public class WebAssistTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         Activity historico = Entrada.seguir(confirmacao);
         // The vehicle screen, never stopped here as a device would stop it, still hears the same history answer and opens it too.
-        shadowOf(principal).getNextStartedActivity();
+        shadowOf(historico).getNextStartedActivity();
         RecyclerView chamados = historico.findViewById(R.id.recyclerAtendimentos);
         assertEquals(1, chamados.getAdapter().getItemCount());
         assertTrue(Tela.mostra(historico, "Pneu furado"));
@@ -91,6 +96,33 @@ public class WebAssistTest {
         anexar.findViewById(R.id.botaoEnviarImagens).performClick();
         Espera.ate(anexar::isFinishing);
         assertEquals("Imagens enviadas!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tow's checklist: a closed answer with its instruction, a blocking answer to review, then a described one. */
+    @Test
+    public void checklistDoReboque() {
+        Activity checklist = Entrada.seguir(aposOLocal(1, 1));
+        assertTrue(Tela.mostra(checklist, "O veículo está em local seguro?"));
+        responder(checklist, 2);
+        checklist.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).performClick();
+        assertTrue(Tela.mostra(ShadowDialog.getLatestDialog(), "Revisar"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.botaoRevisarRespostaWebAssist).performClick();
+        responder(checklist, 1);
+        assertTrue(Tela.mostra(checklist, "Saia do veículo e aguarde em local seguro."));
+        checklist.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).performClick();
+        assertTrue(Tela.mostra(checklist, "Descreva o problema"));
+        ((android.widget.EditText) checklist.findViewById(R.id.editCampoRespostaDescritiva)).setText("Motor parou na subida.");
+        checklist.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist).performClick();
+        Activity confirmacao = Entrada.seguir(checklist);
+        assertTrue(Tela.mostra(confirmacao, "Reboque"));
+    }
+
+    /** Picks a closed answer in the checklist's sheet and confirms it. */
+    private static void responder(Activity checklist, int resposta) {
+        checklist.findViewById(R.id.constraintSelecionarRespostaFechadaChecklistWebAssist).performClick();
+        android.app.Dialog folha = ShadowDialog.getLatestDialog();
+        Entrada.item(folha.findViewById(R.id.recyclerRespostasWebAssist), resposta).findViewById(R.id.constraintRespostaItemDialogWebAssist).performClick();
+        folha.findViewById(R.id.botaoConfirmarModal).performClick();
     }
 
     /** A picture in the device's gallery. */
