@@ -1,12 +1,15 @@
 /*
- * Stand-in for the Le Cupon discount club's service (R.string.CLUBE_DE_DESCONTO_LECUPON_LINK, under
+ * Stand-in for the discount clubs' services. Le Cupon (R.string.CLUBE_DE_DESCONTO_LECUPON_LINK, under
  * /lecupon/): it signs a member of an association in with the association's API key and secret and
- * the member's CPF, and hands back the session token the club's pages take.
+ * the member's CPF, and hands back the session token the club's pages take. Clube Certo
+ * (R.string.CLUBE_DE_DESCONTO_CLUBECERTO_LINK, under /clubecerto/): it signs a member in under the
+ * association's club code and, for that session, lists the club's establishments.
  */
 package servidor;
 
 import static servidor.ServicoSga.texto;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,6 +35,38 @@ final class ServicoClubes {
                 }
             }
             resposta.addProperty("erro", "CPF não cadastrado no clube.");
+            return resposta;
+        });
+        final JsonObject clubeCerto = dados.getAsJsonObject("clubeCerto");
+        ServidorStandIn.registrar("/clubecerto/login", (corpo, troca) -> {
+            if (!texto(clubeCerto, "codigoAssociacao").equals(texto(corpo, "codigoAssociacao"))) {
+                return ServidorStandIn.erro("Associação sem convênio com o Clube Certo.");
+            }
+            String cpf = texto(corpo, "cpf").replaceAll("\\D", "");
+            for (JsonElement e : dados.getAsJsonArray("associados")) {
+                if (!cpf.isEmpty() && texto(e.getAsJsonObject(), "cpf").replaceAll("\\D", "").equals(cpf)) {
+                    String token = "CC-" + cpf + "-" + System.nanoTime();
+                    ServicoSga.lista(clubeCerto, "sessoes").add(token);
+                    JsonObject resposta = ServidorStandIn.sucesso();
+                    resposta.addProperty("token", token);
+                    return resposta;
+                }
+            }
+            return ServidorStandIn.erro("CPF não cadastrado no Clube Certo.");
+        });
+        ServidorStandIn.registrar("/clubecerto/estabelecimentos", (corpo, troca) -> {
+            if (!ServicoSga.lista(clubeCerto, "sessoes").contains(corpo.get("token"))) {
+                return ServidorStandIn.erro("Sessão do Clube Certo inválida.");
+            }
+            JsonArray destaques = new JsonArray();
+            for (JsonElement e : ServicoSga.lista(clubeCerto, "estabelecimentos")) {
+                if (e.getAsJsonObject().has("destaque") && e.getAsJsonObject().get("destaque").getAsBoolean()) {
+                    destaques.add(e);
+                }
+            }
+            JsonObject resposta = ServidorStandIn.sucesso();
+            resposta.add("destaques", destaques);
+            resposta.add("estabelecimentos", ServicoSga.lista(clubeCerto, "estabelecimentos"));
             return resposta;
         });
     }

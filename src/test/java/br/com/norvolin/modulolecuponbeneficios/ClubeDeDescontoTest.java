@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import br.com.norvolin.Entrada;
+import br.com.norvolin.Espera;
 import br.com.norvolin.modulolecuponbeneficios.Utils.GlobalsLeCupon;
 import br.com.norvolin.modulolecuponbeneficios.controller.PrincipalLeCuponActivity;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import servidor.ServidorStandIn;
 
-/** C1, C2: the discount club from the dashboard's side menu (this build's Le Cupon), and its external variants. */
+/** C1, C2: the discount club from the dashboard's side menu (this build's Le Cupon), Clube Certo and the external variants. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubeDeDescontoTest {
 
@@ -32,6 +35,22 @@ public class ClubeDeDescontoTest {
     public void entraNoClube() {
         PrincipalLeCuponActivity clube = (PrincipalLeCuponActivity) Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_CLUBE_DESCONTO");
         assertTrue(new GlobalsLeCupon(clube).consultarDadosAssociadoLeCupon().contains("\"token\":\"LC-52998224725-"));
+    }
+
+    /** C1: an association in Clube Certo signs the member in there and shows the club's establishments. */
+    @Test
+    public void clubeCerto() {
+        PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
+        Intent rota = Entrada.intencao(painel, "MODULO_CLUBE_DESCONTO", "MODULO_CLUBE_DESCONTO_CLUBE_CERTO");
+        assertEquals(Intent.FLAG_ACTIVITY_NO_USER_ACTION, rota.getFlags());
+        Activity clube = Entrada.seguir(painel);
+        RecyclerView todos = clube.findViewById(br.com.norvolin.moduloclubecerto.R.id.recyclerEstabelecimentosClubeCerto);
+        Espera.ate(() -> todos.getAdapter() != null);
+        assertEquals(3, todos.getAdapter().getItemCount());
+        RecyclerView destaques = clube.findViewById(br.com.norvolin.moduloclubecerto.R.id.recyclerDestaquesClubeCerto);
+        assertEquals(1, destaques.getAdapter().getItemCount());
+        Entrada.item(todos, 0);
+        assertTrue(br.com.norvolin.Tela.mostra(clube, "15% OFF"));
     }
 
     /** C1: an association whose club is a web page opens it; one whose club is another app sends the member to that app's store page. */
