@@ -10,7 +10,6 @@ import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulofinanceiro.controller.cartao.TermoUsoActivity;
 
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
-import br.com.norvolin.genericos.controllers.webview.WebViewTermoRegulamento;
 import br.com.norvolin.modulolecuponbeneficios.controller.NotificacoesLeCuponActivity;
 import br.com.norvolin.modulolecuponbeneficios.controller.SucessoLeCuponActivity;
 
@@ -60,7 +59,6 @@ public class TelasTest {
         abrir(NotificacoesLeCuponActivity.class, new Intent());
         abrir(SucessoLeCuponActivity.class, new Intent().putExtra("desconto", "10%").putExtra("nome", "Loja").putExtra("cupomNumber", "123"));
         abrir(AdesaoOnlineActivity.class, new Intent());
-        abrir(WebViewTermoRegulamento.class, new Intent());
     }
 
     @Test

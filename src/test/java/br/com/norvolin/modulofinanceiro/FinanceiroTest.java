@@ -172,6 +172,9 @@ public class FinanceiroTest {
         veiculos.findViewById(R.id.botaoConfirmar).performClick();
         shadowOf(cadastro).receiveResult(veiculos.getIntent(), shadowOf(veiculos).getResultCode(), shadowOf(veiculos).getResultIntent());
         cadastro.findViewById(R.id.botaoSalvarCartao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtRegulamentoInterno).performClick();
+        Activity regulamento = Entrada.seguir(cadastro);
+        assertTrue(regulamento instanceof br.com.norvolin.genericos.controllers.webview.WebViewTermoRegulamento);
         aceitarTermos();
         Espera.ate(() -> Tela.mostra(ShadowDialog.getLatestDialog(), "Cartão cadastrado com sucesso!"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
