@@ -39,7 +39,7 @@ final class ServicoAid {
             if (!credenciado(aid, corpo)) {
                 return ServidorStandIn.erro("Interveniente ou senha inválidos.");
             }
-            if (!placaDeAssociado(dados, texto(pedido, "placa"))) {
+            if (!ServicoSga.veiculoDeAssociado(dados, "placa", texto(pedido, "placa"))) {
                 return ServidorStandIn.erro("Placa não encontrada na AID.");
             }
             if (!lista(aid, "servicos").contains(pedido.get("servico"))) {
@@ -88,14 +88,4 @@ final class ServicoAid {
         return texto(aid, "idInterveniente").equals(texto(corpo, "idInterveniente")) && texto(aid, "senha").equals(texto(corpo, "senha"));
     }
 
-    private static boolean placaDeAssociado(JsonObject dados, String placa) {
-        for (JsonElement a : dados.getAsJsonArray("associados")) {
-            for (JsonElement v : a.getAsJsonObject().getAsJsonArray("veiculos")) {
-                if (texto(v.getAsJsonObject(), "placa").equals(placa)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

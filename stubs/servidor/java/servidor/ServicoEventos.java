@@ -11,6 +11,7 @@ package servidor;
 import static servidor.ServicoSga.associado;
 import static servidor.ServicoSga.inteiro;
 import static servidor.ServicoSga.lista;
+import static servidor.ServicoSga.porCampo;
 import static servidor.ServicoSga.texto;
 
 import com.google.gson.JsonArray;
@@ -27,7 +28,7 @@ final class ServicoEventos {
         ServidorStandIn.registrar("/sga/Siga/consultarProtocolosPorPlaca", (corpo, troca) -> {
             int codigo = inteiro(corpo, "codigoAssociacao");
             JsonObject associado = associado(dados, codigo, texto(corpo, "cpfAssociado"));
-            if (associado == null || veiculo(associado, texto(corpo, "placa")) == null) {
+            if (associado == null || porCampo(associado.getAsJsonArray("veiculos"), "placa", texto(corpo, "placa")) == null) {
                 return ServidorStandIn.erro("Placa não encontrada entre os veículos do associado.");
             }
             JsonArray protocolos = new JsonArray();
@@ -99,7 +100,7 @@ final class ServicoEventos {
         ServidorStandIn.registrar("/sga/FurtoRoubo/cadastrarAvisoFurtoRoubo", (corpo, troca) -> {
             JsonObject aviso = corpo.getAsJsonObject("furtoRoubo");
             JsonObject associado = aviso == null ? null : associado(dados, inteiro(aviso, "codigoAssociacao"), texto(aviso, "cpfAssociado"));
-            if (associado == null || veiculo(associado, texto(aviso, "placaVeiculoAssociado")) == null) {
+            if (associado == null || porCampo(associado.getAsJsonArray("veiculos"), "placa", texto(aviso, "placaVeiculoAssociado")) == null) {
                 return ServidorStandIn.erro("Veículo não encontrado entre os do associado.");
             }
             if (!texto(aviso, "tipoOcorrencia").equals("Furto") && !texto(aviso, "tipoOcorrencia").equals("Roubo")) {
@@ -127,12 +128,4 @@ final class ServicoEventos {
         });
     }
 
-    private static JsonObject veiculo(JsonObject associado, String placa) {
-        for (JsonElement e : associado.getAsJsonArray("veiculos")) {
-            if (texto(e.getAsJsonObject(), "placa").equals(placa)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 }

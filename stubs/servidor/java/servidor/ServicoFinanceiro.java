@@ -10,6 +10,7 @@ import static servidor.ServicoSga.associado;
 import static servidor.ServicoSga.associadoPorId;
 import static servidor.ServicoSga.inteiro;
 import static servidor.ServicoSga.lista;
+import static servidor.ServicoSga.porCampo;
 import static servidor.ServicoSga.texto;
 
 import com.google.gson.JsonArray;
@@ -81,7 +82,7 @@ final class ServicoFinanceiro {
                     : recusaDoCartao(texto(corpo, "DigitosDoCartao"), validade[0], "20" + validade[1], texto(corpo, "Cvv"));
             if (recusa == null) {
                 for (JsonElement id : corpo.getAsJsonArray("IdsVeiculos")) {
-                    if (veiculo(associado, id.getAsString()) == null) {
+                    if (porCampo(associado.getAsJsonArray("veiculos"), "id_Veiculo", id.getAsString()) == null) {
                         recusa = "Veículo " + id.getAsString() + " não pertence ao associado.";
                     }
                 }
@@ -151,14 +152,6 @@ final class ServicoFinanceiro {
         return confere ? associado : null;
     }
 
-    private static JsonObject veiculo(JsonObject associado, String idVeiculo) {
-        for (JsonElement e : associado.getAsJsonArray("veiculos")) {
-            if (texto(e.getAsJsonObject(), "id_Veiculo").equals(idVeiculo)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private static JsonObject cartaoResposta(boolean sucesso, String mensagem) {
         JsonObject resposta = new JsonObject();

@@ -71,14 +71,7 @@ final class ServicoMCK {
         if (!texto(mck, "token").equals(token) || !texto(mck, "cnpj").equals(cnpj)) {
             return "Token ou CNPJ da associação inválido.";
         }
-        for (JsonElement a : dados.getAsJsonArray("associados")) {
-            for (JsonElement v : a.getAsJsonObject().getAsJsonArray("veiculos")) {
-                if (!chassi.isEmpty() && texto(v.getAsJsonObject(), "chassi").equals(chassi)) {
-                    return null;
-                }
-            }
-        }
-        return "Veículo não encontrado na MCK.";
+        return !chassi.isEmpty() && ServicoSga.veiculoDeAssociado(dados, "chassi", chassi) ? null : "Veículo não encontrado na MCK.";
     }
 
     private static JsonObject resposta(String recusa) {

@@ -16,6 +16,7 @@
 package servidor;
 
 import static servidor.ServicoSga.lista;
+import static servidor.ServicoSga.porCampo;
 import static servidor.ServicoSga.texto;
 
 import com.google.gson.JsonArray;
@@ -190,12 +191,7 @@ final class ServicoRastreadores {
         if (!lista(power, "tokens").contains(new JsonPrimitive(texto(corpo, "token")))) {
             return null;
         }
-        for (JsonElement e : lista(power, "veiculos")) {
-            if (texto(e.getAsJsonObject(), "placa").equals(texto(corpo, "placa"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return porCampo(lista(power, "veiculos"), "placa", texto(corpo, "placa"));
     }
 
     /** Power's answer: success, or the refusal in msg. */

@@ -155,6 +155,26 @@ final class ServicoSga {
         return null;
     }
 
+    /** The first entry of the list whose field holds the value, or null. */
+    static JsonObject porCampo(JsonArray lista, String campo, String valor) {
+        for (JsonElement e : lista) {
+            if (texto(e.getAsJsonObject(), campo).equals(valor)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether some member of any association has a vehicle whose field holds the value. */
+    static boolean veiculoDeAssociado(JsonObject dados, String campo, String valor) {
+        for (JsonElement a : dados.getAsJsonArray("associados")) {
+            if (porCampo(a.getAsJsonObject().getAsJsonArray("veiculos"), campo, valor) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static JsonArray lista(JsonObject dados, String nome) {
         if (!dados.has(nome)) {
             dados.add(nome, new JsonArray());

@@ -9,6 +9,7 @@
 package servidor;
 
 import static servidor.ServicoSga.lista;
+import static servidor.ServicoSga.porCampo;
 import static servidor.ServicoSga.texto;
 
 import com.google.gson.JsonArray;
@@ -178,14 +179,6 @@ final class ServicoWebAssist {
         return porCampo(lista, "id", id);
     }
 
-    private static JsonObject porCampo(JsonArray lista, String campo, String valor) {
-        for (JsonElement e : lista) {
-            if (texto(e.getAsJsonObject(), campo).equals(valor)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private static JsonObject item(JsonObject semente) {
         JsonObject item = new JsonObject();
