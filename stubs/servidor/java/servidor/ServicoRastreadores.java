@@ -9,7 +9,7 @@
  * hands out a session token, then the account's vehicles with their last position and a vehicle's
  * route. Power (R.string.RASTREAMENTO_POWER_LINK, under /power/): the association's login, which
  * registers the device and hands out a token, then a plate's last position and its trips started in
- * a period (the seed's trips are dated days back from today). Suntech (R.string.RASTREAMENTO_SUNTECH_LINK,
+ * a period with their route report (the seed's trips are dated days back from today). Suntech (R.string.RASTREAMENTO_SUNTECH_LINK,
  * under /suntech/): with the association's key, the account's user and the MD5 of its password, the
  * account's vehicles with their last position, and a plate's positions.
  */
@@ -180,6 +180,7 @@ final class ServicoRastreadores {
             }
             JsonObject resposta = falhaPower(null);
             resposta.add("rotas", rotas);
+            resposta.addProperty("relatorio", relatorioPower(texto(corpo, "placa"), inicio, fim, rotas));
             return resposta;
         });
     }
@@ -192,6 +193,20 @@ final class ServicoRastreadores {
             return null;
         }
         return porCampo(lista(power, "veiculos"), "placa", texto(corpo, "placa"));
+    }
+
+    /** The route report of the trips found: an HTML page the app shows and prints as PDF. */
+    private static String relatorioPower(String placa, LocalDateTime inicio, LocalDateTime fim, JsonArray rotas) {
+        StringBuilder html = new StringBuilder("<html><body><h2>Deslocamentos ").append(placa).append("</h2><p>")
+                .append(inicio.format(DATA_HORA)).append(" a ").append(fim.format(DATA_HORA))
+                .append("</p><table border='1'><tr><th>Início</th><th>Fim</th><th>Origem</th><th>Destino</th><th>Distância (km)</th></tr>");
+        for (JsonElement e : rotas) {
+            JsonObject rota = e.getAsJsonObject();
+            html.append("<tr><td>").append(texto(rota, "data_inicio")).append("</td><td>").append(texto(rota, "data_termino"))
+                    .append("</td><td>").append(texto(rota, "endereco_inicio")).append("</td><td>").append(texto(rota, "endereco_final"))
+                    .append("</td><td>").append(texto(rota, "distancia")).append("</td></tr>");
+        }
+        return html.append("</table></body></html>").toString();
     }
 
     /** Power's answer: success, or the refusal in msg. */

@@ -71,15 +71,18 @@ public final class Entrada {
 
     /** Opens the screen the given one has started, once it has (a permission request is passed over). */
     public static Activity seguir(Activity atual) {
-        Espera.ate(() -> {
-            Intent aberta = shadowOf(atual).peekNextStartedActivity();
-            if (aberta != null && aberta.getComponent() == null) {
-                shadowOf(atual).getNextStartedActivity();
-                return false;
-            }
-            return aberta != null;
-        });
+        Espera.ate(() -> iniciada(atual));
         return abrir(shadowOf(atual).getNextStartedActivity());
+    }
+
+    /** Whether a screen has been started, passing over the intents that name none. */
+    public static boolean iniciada(Activity atual) {
+        Intent aberta = shadowOf(atual).peekNextStartedActivity();
+        while (aberta != null && aberta.getComponent() == null) {
+            shadowOf(atual).getNextStartedActivity();
+            aberta = shadowOf(atual).peekNextStartedActivity();
+        }
+        return aberta != null;
     }
 
     /** Creates, starts and shows the screen the intent names. */

@@ -1,6 +1,7 @@
 package br.com.norvolin.modulopowerv2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,13 +20,15 @@ import br.com.norvolin.modulopowerv2.controller.WebViewRelatorioPDFPower;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
-/** A20-A22: the Power tracker for an association set to it: a vehicle's position, today's trips and their report. */
+/** A20-A22: the Power tracker for an association set to it: a vehicle's position, today's trips and the tracker's report of them. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerTest {
 
@@ -41,7 +44,7 @@ public class PowerTest {
         Espera.ate(() -> {
             Entrada.item(principal.findViewById(R.id.recycleListaVeiculosPower), 0).findViewById(R.id.container_adapter).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return shadowOf(principal).peekNextStartedActivity() != null;
+            return Entrada.iniciada(principal);
         });
         Activity posicao = Entrada.seguir(principal);
         Espera.ate(() -> Tela.mostra(posicao, "Av. Eduardo Ribeiro, 620"));
@@ -58,6 +61,8 @@ public class PowerTest {
         viagens.findViewById(R.id.botaoRelatorioPower).performClick();
         Intent relatorio = shadowOf(viagens).getNextStartedActivity();
         assertEquals(WebViewRelatorioPDFPower.class.getName(), relatorio.getComponent().getClassName());
-        assertEquals(true, relatorio.getStringExtra("HTML_PDF").contains("Av. Constantino Nery, 2500"));
+        assertTrue(relatorio.getStringExtra("HTML_PDF").contains("Av. Constantino Nery, 2500"));
+        Robolectric.buildActivity(WebViewRelatorioPDFPower.class, relatorio).setup();
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * The trips found ("rotas", JSON) of the vehicle ("placaSelecionada"): a tap on one shows where it
- * ended; "Relatório" shows them as a report (WebViewRelatorioPDFPower).
+ * ended; "Relatório" shows the tracker's report of them ("relatorio") in WebViewRelatorioPDFPower.
  */
 public class HistoricoDeslocamentoPowerActivity extends BaseActivity {
 
@@ -57,18 +57,10 @@ public class HistoricoDeslocamentoPowerActivity extends BaseActivity {
         _mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(ponto, 15));
     }
 
-    /** The trips as an HTML table; the report screen prints it to the file under PATH_PDF. */
+    /** The tracker's route report of these trips (HTML); the report screen prints it to the file under PATH_PDF. */
     private void abrirRelatorio() {
-        StringBuilder html = new StringBuilder("<html><body><h2>Deslocamentos ").append(_placa)
-                .append("</h2><table border='1'><tr><th>Início</th><th>Fim</th><th>Origem</th><th>Destino</th><th>Distância</th></tr>");
-        for (ClassePowerRotas rota : _rotas) {
-            html.append("<tr><td>").append(rota.getData_inicio()).append("</td><td>").append(rota.getData_termino())
-                    .append("</td><td>").append(rota.getEndereco_inicio()).append("</td><td>").append(rota.getEndereco_final())
-                    .append("</td><td>").append(rota.getDistancia()).append("</td></tr>");
-        }
-        html.append("</table></body></html>");
         startActivity(new Intent(this, WebViewRelatorioPDFPower.class)
                 .putExtra("PATH_PDF", new File(getCacheDir(), "relatorio_" + _placa + ".pdf").getAbsolutePath())
-                .putExtra("HTML_PDF", html.toString()));
+                .putExtra("HTML_PDF", getIntent().getStringExtra("relatorio")));
     }
 }

@@ -94,7 +94,8 @@ public class HistoricoPowerActivity extends BaseActivity {
         } else {
             startActivity(new Intent(this, HistoricoDeslocamentoPowerActivity.class)
                     .putExtra("placaSelecionada", _placa)
-                    .putExtra("rotas", evento.retornoRotas.get("rotas").toString()));
+                    .putExtra("rotas", evento.retornoRotas.get("rotas").toString())
+                    .putExtra("relatorio", evento.retornoRotas.get("relatorio").getAsString()));
         }
     }
 }
