@@ -1,9 +1,10 @@
 /*
  * Stand-in for the discount clubs' services. Le Cupon (R.string.CLUBE_DE_DESCONTO_LECUPON_LINK, under
  * /lecupon/): it signs a member of an association in with the association's API key and secret and
- * the member's CPF, and hands back the session token the club's pages take. Clube Certo
- * (R.string.CLUBE_DE_DESCONTO_CLUBECERTO_LINK, under /clubecerto/): it signs a member in under the
- * association's club code and, for that session, lists the club's establishments.
+ * the member's CPF and hands back a session token; for that session it lists the club's offers and
+ * issues a numbered coupon of an offer. Clube Certo (R.string.CLUBE_DE_DESCONTO_CLUBECERTO_LINK,
+ * under /clubecerto/): it signs a member in under the association's club code and, for that session,
+ * lists the club's establishments.
  */
 package servidor;
 
@@ -31,10 +32,37 @@ final class ServicoClubes {
                 if (!cpf.isEmpty() && texto(e.getAsJsonObject(), "cpf").replaceAll("\\D", "").equals(cpf)) {
                     resposta.addProperty("token", "LC-" + cpf + "-" + System.nanoTime());
                     resposta.addProperty("nome", texto(e.getAsJsonObject(), "nome"));
+                    ServicoSga.lista(chaves, "sessoes").add(resposta.get("token"));
                     return resposta;
                 }
             }
             resposta.addProperty("erro", "CPF não cadastrado no clube.");
+            return resposta;
+        });
+        final JsonObject leCupon = dados.getAsJsonObject("leCupon");
+        ServidorStandIn.registrar("/lecupon/ofertas", (corpo, troca) -> {
+            JsonObject resposta = new JsonObject();
+            if (!ServicoSga.lista(leCupon, "sessoes").contains(corpo.get("token"))) {
+                resposta.addProperty("erro", "Sessão do clube expirada.");
+                return resposta;
+            }
+            resposta.add("ofertas", ServicoSga.lista(leCupon, "ofertas"));
+            return resposta;
+        });
+        ServidorStandIn.registrar("/lecupon/cupons", (corpo, troca) -> {
+            JsonObject resposta = new JsonObject();
+            JsonObject oferta = ServicoSga.porCampo(ServicoSga.lista(leCupon, "ofertas"), "id", texto(corpo, "oferta"));
+            if (!ServicoSga.lista(leCupon, "sessoes").contains(corpo.get("token")) || oferta == null) {
+                resposta.addProperty("erro", oferta == null ? "Oferta não encontrada." : "Sessão do clube expirada.");
+                return resposta;
+            }
+            JsonArray cupons = ServicoSga.lista(leCupon, "cupons");
+            JsonObject cupom = new JsonObject();
+            cupom.addProperty("cupomNumber", String.format("%06d", cupons.size() + 1));
+            cupom.add("oferta", oferta.get("id"));
+            cupom.add("token", corpo.get("token"));
+            cupons.add(cupom);
+            resposta.add("cupomNumber", cupom.get("cupomNumber"));
             return resposta;
         });
         final JsonObject clubeCerto = dados.getAsJsonObject("clubeCerto");

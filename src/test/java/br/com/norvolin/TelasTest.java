@@ -10,8 +10,6 @@ import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.modulofinanceiro.controller.cartao.TermoUsoActivity;
 
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
-import br.com.norvolin.modulolecuponbeneficios.controller.NotificacoesLeCuponActivity;
-import br.com.norvolin.modulolecuponbeneficios.controller.SucessoLeCuponActivity;
 
 import br.com.norvolin.modulofurtoroubo.controllers.HistoricoFurtoRouboActivity;
 
@@ -55,9 +53,7 @@ public class TelasTest {
     }
 
     @Test
-    public void telasDeClubesEAdesao() {
-        abrir(NotificacoesLeCuponActivity.class, new Intent());
-        abrir(SucessoLeCuponActivity.class, new Intent().putExtra("desconto", "10%").putExtra("nome", "Loja").putExtra("cupomNumber", "123"));
+    public void telaDeAdesao() {
         abrir(AdesaoOnlineActivity.class, new Intent());
     }
 

@@ -2,14 +2,18 @@ package br.com.norvolin.modulolecuponbeneficios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
+import br.com.norvolin.Tela;
 import br.com.norvolin.modulolecuponbeneficios.Utils.GlobalsLeCupon;
 import br.com.norvolin.modulolecuponbeneficios.controller.PrincipalLeCuponActivity;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import servidor.ServidorStandIn;
 
-/** C1, C2: the discount club from the dashboard's side menu (this build's Le Cupon), Clube Certo and the external variants. */
+/** C1-C4: the discount club from the dashboard's side menu (this build's Le Cupon), Clube Certo and the external variants. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubeDeDescontoTest {
 
@@ -30,11 +34,24 @@ public class ClubeDeDescontoTest {
         ServidorStandIn.iniciar();
     }
 
-    /** The club signs the member in with the association's keys and opens its home with the session. */
+    /**
+     * C2-C4: the club signs the member in with the association's keys and opens its home with the
+     * session's offers; a tap on one gets its coupon; the bell opens the notifications.
+     */
     @Test
-    public void entraNoClube() {
+    public void entraNoClubeEPegaCupom() {
         PrincipalLeCuponActivity clube = (PrincipalLeCuponActivity) Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_CLUBE_DESCONTO");
         assertTrue(new GlobalsLeCupon(clube).consultarDadosAssociadoLeCupon().contains("\"token\":\"LC-52998224725-"));
+        ListView ofertas = clube.findViewById(R.id.listaOfertasLeCupon);
+        Espera.ate(() -> ofertas.getAdapter() != null);
+        assertEquals("Lava Rápido Ponta Negra - 20% OFF", ofertas.getAdapter().getItem(1));
+        shadowOf(ofertas).performItemClick(1);
+        Activity cupom = Entrada.seguir(clube);
+        assertEquals("Lava Rápido Ponta Negra", String.valueOf(((TextView) cupom.findViewById(R.id.txtNomeEstabelecimento)).getText()));
+        assertTrue(Tela.mostra(cupom, "000001"));
+
+        clube.findViewById(R.id.botaoNotificacoesLeCupon).performClick();
+        assertTrue(Tela.mostra(Entrada.seguir(clube), "Você ainda não possui notificações."));
     }
 
     /** C1: an association in Clube Certo signs the member in there and shows the club's establishments. */
@@ -50,7 +67,7 @@ public class ClubeDeDescontoTest {
         RecyclerView destaques = clube.findViewById(br.com.norvolin.moduloclubecerto.R.id.recyclerDestaquesClubeCerto);
         assertEquals(1, destaques.getAdapter().getItemCount());
         Entrada.item(todos, 0);
-        assertTrue(br.com.norvolin.Tela.mostra(clube, "15% OFF"));
+        assertTrue(Tela.mostra(clube, "15% OFF"));
     }
 
     /** C1: an association whose club is a web page opens it; one whose club is another app sends the member to that app's store page. */

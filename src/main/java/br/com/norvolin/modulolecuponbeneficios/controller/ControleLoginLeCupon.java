@@ -10,9 +10,14 @@ import com.google.gson.JsonObject;
 
 /**
  * Signs the member (CPF) in to Le Cupon with the association's API key and secret, and tells the
- * listener how it ended.
+ * listener how it ended; signed in, it asks for the club's offers and an offer's coupon.
  */
 public class ControleLoginLeCupon extends RepositorioGenerico {
+
+    /** The club's answer, or why it could not be had (the request's error or the club's "erro"). */
+    public interface Resposta {
+        void recebida(JsonObject retorno, String erro);
+    }
 
     private final ConfiguracaoLeCuponDTO _configuracao;
     private final AutenticacaoLeCuponListener _listener;
@@ -39,5 +44,23 @@ public class ControleLoginLeCupon extends RepositorioGenerico {
                 _listener.onAutenticacaoErro(retorno.has("erro") ? retorno.get("erro").getAsString() : "Acesso não permitido.");
             }
         });
+    }
+
+    public void consultarOfertas(String token, Resposta resposta) {
+        JsonObject corpo = new JsonObject();
+        corpo.addProperty("token", token);
+        enviarAoClube("ofertas", corpo, resposta);
+    }
+
+    public void gerarCupom(String token, String oferta, Resposta resposta) {
+        JsonObject corpo = new JsonObject();
+        corpo.addProperty("token", token);
+        corpo.addProperty("oferta", oferta);
+        enviarAoClube("cupons", corpo, resposta);
+    }
+
+    private void enviarAoClube(String metodo, JsonObject corpo, final Resposta resposta) {
+        requisitar("POST", _configuracao.getUrlConnection() + metodo, corpo.toString(), (retorno, erro) ->
+                resposta.recebida(retorno, erro != null ? erro : retorno.has("erro") ? retorno.get("erro").getAsString() : null));
     }
 }
