@@ -20,41 +20,36 @@ final class ServicoClubes {
     }
 
     static void registrar(final JsonObject dados) {
+        final JsonObject leCupon = dados.getAsJsonObject("leCupon");
         ServidorStandIn.registrar("/lecupon/autenticar", (corpo, troca) -> {
+            if (!texto(leCupon, "api_key").equals(texto(corpo, "api_key")) || !texto(leCupon, "api_secret").equals(texto(corpo, "api_secret"))) {
+                return erroLeCupon("Chave de API inválida.");
+            }
+            JsonObject associado = ServicoSga.associadoPorCpf(dados, texto(corpo, "cpf"));
+            if (associado == null) {
+                return erroLeCupon("CPF não cadastrado no clube.");
+            }
             JsonObject resposta = new JsonObject();
-            JsonObject chaves = dados.getAsJsonObject("leCupon");
-            if (!texto(chaves, "api_key").equals(texto(corpo, "api_key")) || !texto(chaves, "api_secret").equals(texto(corpo, "api_secret"))) {
-                resposta.addProperty("erro", "Chave de API inválida.");
-                return resposta;
-            }
-            String cpf = texto(corpo, "cpf").replaceAll("\\D", "");
-            for (JsonElement e : dados.getAsJsonArray("associados")) {
-                if (!cpf.isEmpty() && texto(e.getAsJsonObject(), "cpf").replaceAll("\\D", "").equals(cpf)) {
-                    resposta.addProperty("token", "LC-" + cpf + "-" + System.nanoTime());
-                    resposta.addProperty("nome", texto(e.getAsJsonObject(), "nome"));
-                    ServicoSga.lista(chaves, "sessoes").add(resposta.get("token"));
-                    return resposta;
-                }
-            }
-            resposta.addProperty("erro", "CPF não cadastrado no clube.");
+            resposta.addProperty("token", "LC-" + texto(corpo, "cpf").replaceAll("\\D", "") + "-" + System.nanoTime());
+            resposta.addProperty("nome", texto(associado, "nome"));
+            ServicoSga.lista(leCupon, "sessoes").add(resposta.get("token"));
             return resposta;
         });
-        final JsonObject leCupon = dados.getAsJsonObject("leCupon");
         ServidorStandIn.registrar("/lecupon/ofertas", (corpo, troca) -> {
-            JsonObject resposta = new JsonObject();
             if (!ServicoSga.lista(leCupon, "sessoes").contains(corpo.get("token"))) {
-                resposta.addProperty("erro", "Sessão do clube expirada.");
-                return resposta;
+                return erroLeCupon("Sessão do clube expirada.");
             }
+            JsonObject resposta = new JsonObject();
             resposta.add("ofertas", ServicoSga.lista(leCupon, "ofertas"));
             return resposta;
         });
         ServidorStandIn.registrar("/lecupon/cupons", (corpo, troca) -> {
-            JsonObject resposta = new JsonObject();
+            if (!ServicoSga.lista(leCupon, "sessoes").contains(corpo.get("token"))) {
+                return erroLeCupon("Sessão do clube expirada.");
+            }
             JsonObject oferta = ServicoSga.porCampo(ServicoSga.lista(leCupon, "ofertas"), "id", texto(corpo, "oferta"));
-            if (!ServicoSga.lista(leCupon, "sessoes").contains(corpo.get("token")) || oferta == null) {
-                resposta.addProperty("erro", oferta == null ? "Oferta não encontrada." : "Sessão do clube expirada.");
-                return resposta;
+            if (oferta == null) {
+                return erroLeCupon("Oferta não encontrada.");
             }
             JsonArray cupons = ServicoSga.lista(leCupon, "cupons");
             JsonObject cupom = new JsonObject();
@@ -62,6 +57,7 @@ final class ServicoClubes {
             cupom.add("oferta", oferta.get("id"));
             cupom.add("token", corpo.get("token"));
             cupons.add(cupom);
+            JsonObject resposta = new JsonObject();
             resposta.add("cupomNumber", cupom.get("cupomNumber"));
             return resposta;
         });
@@ -70,17 +66,14 @@ final class ServicoClubes {
             if (!texto(clubeCerto, "codigoAssociacao").equals(texto(corpo, "codigoAssociacao"))) {
                 return ServidorStandIn.erro("Associação sem convênio com o Clube Certo.");
             }
-            String cpf = texto(corpo, "cpf").replaceAll("\\D", "");
-            for (JsonElement e : dados.getAsJsonArray("associados")) {
-                if (!cpf.isEmpty() && texto(e.getAsJsonObject(), "cpf").replaceAll("\\D", "").equals(cpf)) {
-                    String token = "CC-" + cpf + "-" + System.nanoTime();
-                    ServicoSga.lista(clubeCerto, "sessoes").add(token);
-                    JsonObject resposta = ServidorStandIn.sucesso();
-                    resposta.addProperty("token", token);
-                    return resposta;
-                }
+            if (ServicoSga.associadoPorCpf(dados, texto(corpo, "cpf")) == null) {
+                return ServidorStandIn.erro("CPF não cadastrado no Clube Certo.");
             }
-            return ServidorStandIn.erro("CPF não cadastrado no Clube Certo.");
+            String token = "CC-" + texto(corpo, "cpf").replaceAll("\\D", "") + "-" + System.nanoTime();
+            ServicoSga.lista(clubeCerto, "sessoes").add(token);
+            JsonObject resposta = ServidorStandIn.sucesso();
+            resposta.addProperty("token", token);
+            return resposta;
         });
         ServidorStandIn.registrar("/clubecerto/estabelecimentos", (corpo, troca) -> {
             if (!ServicoSga.lista(clubeCerto, "sessoes").contains(corpo.get("token"))) {
@@ -97,5 +90,12 @@ final class ServicoClubes {
             resposta.add("estabelecimentos", ServicoSga.lista(clubeCerto, "estabelecimentos"));
             return resposta;
         });
+    }
+
+    /** Le Cupon's refusal: the reason in "erro". */
+    private static JsonObject erroLeCupon(String mensagem) {
+        JsonObject resposta = new JsonObject();
+        resposta.addProperty("erro", mensagem);
+        return resposta;
     }
 }

@@ -146,6 +146,17 @@ final class ServicoSga {
         return null;
     }
 
+    /** The member whose CPF has the digits of the given one (punctuation aside), or null. */
+    static JsonObject associadoPorCpf(JsonObject dados, String cpf) {
+        String digitos = cpf.replaceAll("\\D", "");
+        for (JsonElement e : dados.getAsJsonArray("associados")) {
+            if (!digitos.isEmpty() && texto(e.getAsJsonObject(), "cpf").replaceAll("\\D", "").equals(digitos)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     static JsonObject associadoPorId(JsonObject dados, String idAssociado) {
         for (JsonElement e : dados.getAsJsonArray("associados")) {
             if (texto(e.getAsJsonObject(), "id_associado").equals(idAssociado)) {

@@ -166,13 +166,8 @@ final class ServicoWebAssist {
 
     /** The member's vehicle with the request's chassi, the member given by documento (CPF). */
     private static JsonObject veiculo(JsonObject dados, JsonObject corpo) {
-        String documento = texto(corpo, "documento").replaceAll("\\D", "");
-        for (JsonElement a : dados.getAsJsonArray("associados")) {
-            if (!documento.isEmpty() && texto(a.getAsJsonObject(), "cpf").replaceAll("\\D", "").equals(documento)) {
-                return porCampo(a.getAsJsonObject().getAsJsonArray("veiculos"), "chassi", texto(corpo, "chassi"));
-            }
-        }
-        return null;
+        JsonObject associado = ServicoSga.associadoPorCpf(dados, texto(corpo, "documento"));
+        return associado == null ? null : porCampo(associado.getAsJsonArray("veiculos"), "chassi", texto(corpo, "chassi"));
     }
 
     private static JsonObject porId(JsonArray lista, String id) {
