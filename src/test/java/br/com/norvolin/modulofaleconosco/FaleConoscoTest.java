@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
@@ -92,10 +95,14 @@ public class FaleConoscoTest {
         OuvidoriaActivity ouvidoria = (OuvidoriaActivity) tocar(R.id.botaoOuvidoria);
         ouvidoria.findViewById(R.id.botaoEnviarOuvidoria).performClick();
         Espera.ate(() -> Tela.mostra(ouvidoria, "Favor selecionar o motivo do contato."));
+        // Each message runs out before the next click, so the next one is not shown in the place of
+        // a message still coming in.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Entrada.item(ouvidoria.findViewById(R.id.recyclerViewMotivos), 1).performClick();
         ((EditText) ouvidoria.findViewById(R.id.editEmailOuvidoria)).setText("maria@exemplo");
         ouvidoria.findViewById(R.id.botaoEnviarOuvidoria).performClick();
         Espera.ate(() -> Tela.mostra(ouvidoria, "Favor informar o e-mail."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         ((EditText) ouvidoria.findViewById(R.id.editEmailOuvidoria)).setText("maria@exemplo.local");
         ouvidoria.findViewById(R.id.botaoEnviarOuvidoria).performClick();
         Espera.ate(() -> Tela.mostra(ouvidoria, "Favor informar a mensagem."));
