@@ -3,6 +3,7 @@ package br.com.norvolin.modulorastreamentogetrak;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,10 @@ public class GetrakTest {
         RecyclerView veiculos = principal.findViewById(R.id.recycle_lista_veiculos);
         principal.findViewById(R.id.botaoCustom).performClick();
         Activity historico = Entrada.seguir(principal);
-        assertEquals(2, ((RecyclerView) historico.findViewById(R.id.recicleHistoricoGetrak)).getAdapter().getItemCount());
+        RecyclerView placas = historico.findViewById(R.id.recicleHistoricoGetrak);
+        assertEquals(2, placas.getAdapter().getItemCount());
+        Entrada.item(placas, 0).findViewById(R.id.container_adapter).performClick();
+        assertEquals(View.VISIBLE, historico.findViewById(R.id.progress_historico_getrak).getVisibility());
 
         principal.findViewById(R.id.botaoProximo).performClick();
         assertEquals("Selecione um veículo.", ShadowToast.getTextOfLatestToast());
