@@ -31,12 +31,20 @@ public final class Dados {
      * manifest (Picasso's keeps the context Picasso.get() needs).
      */
     public static void iniciarProvedores() {
-        // the bus outlives a test's screens, which Robolectric never stops: a new test starts it empty
-        for (int i = 0; i < 100; i++) {
-            br.com.norvolin.genericos.util.BusProvider.desRegistrar();
-        }
+        limparBus();
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
                 "br.com.norvolin.sgaassociado.com.squareup.picasso");
+    }
+
+    /** The bus outlives a test's screens, the last of which is never left: a new test starts it empty. */
+    public static void limparBus() {
+        try {
+            java.lang.reflect.Field registrados = br.com.norvolin.genericos.util.BusProvider.class.getDeclaredField("REGISTRADOS");
+            registrados.setAccessible(true);
+            ((List<?>) registrados.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static Globals logado(Context contexto) {

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.genericos.util.Globals;
@@ -17,11 +19,16 @@ import br.com.norvolin.sgaassociado.controllers.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /** The way in as the program goes (SplashActivity, the login screen, the dashboard), and from screen to screen. */
 public final class Entrada {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLES = new WeakHashMap<>();
 
     private Entrada() {
     }
@@ -49,7 +56,7 @@ public final class Entrada {
         novoProcesso();
         Globals globals = new Globals(RuntimeEnvironment.getApplication());
         globals.gravarPrimeiroAcesso(false);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity splash = mostrar(Robolectric.buildActivity(SplashActivity.class));
         Espera.ate(globals::isDadosAssociacaoAtualizados);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return seguir(splash);
@@ -69,10 +76,35 @@ public final class Entrada {
         }
     }
 
-    /** Opens the screen the given one has started, once it has (a permission request is passed over). */
+    /**
+     * Opens the screen the given one has started, once it has (a permission request is passed
+     * over). As a device does, the screen left is paused before the new one shows and stopped after.
+     */
     public static Activity seguir(Activity atual) {
         Espera.ate(() -> iniciada(atual));
-        return abrir(shadowOf(atual).getNextStartedActivity());
+        Intent intent = shadowOf(atual).getNextStartedActivity();
+        ActivityController<? extends Activity> deixada = estado(atual).isAtLeast(Lifecycle.State.RESUMED) ? CONTROLES.get(atual) : null;
+        if (deixada != null) {
+            deixada.pause();
+        }
+        Activity nova = abrir(intent);
+        if (deixada != null) {
+            deixada.stop();
+        }
+        return nova;
+    }
+
+    /** Back on a screen left for another, once that one has closed: restarted and resumed. */
+    public static void voltar(Activity tela) {
+        ActivityController<? extends Activity> controle = CONTROLES.get(tela);
+        if (!estado(tela).isAtLeast(Lifecycle.State.STARTED)) {
+            controle.restart();
+        }
+        controle.resume();
+    }
+
+    private static Lifecycle.State estado(Activity tela) {
+        return tela instanceof LifecycleOwner ? ((LifecycleOwner) tela).getLifecycle().getCurrentState() : Lifecycle.State.DESTROYED;
     }
 
     /** Whether a screen has been started, passing over the intents that name none. */
@@ -85,12 +117,18 @@ public final class Entrada {
         return aberta != null;
     }
 
+    /** Creates, starts and shows a screen, keeping its controller for the steps that leave it. */
+    private static Activity mostrar(ActivityController<? extends Activity> controle) {
+        CONTROLES.put(controle.get(), controle);
+        return controle.setup().get();
+    }
+
     /** Creates, starts and shows the screen the intent names. */
     private static Activity abrir(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> tela = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(tela, intent).setup().get();
+            return mostrar(Robolectric.buildActivity(tela, intent));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -104,6 +142,7 @@ public final class Entrada {
         item(menu.findViewById(br.com.norvolin.moduloprincipal.R.id.recyclerMenuLateral), linha)
                 .findViewById(br.com.norvolin.moduloprincipal.R.id.constraintIconeDescricao).performClick();
         shadowOf(painel).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        voltar(painel);
         return seguir(painel);
     }
 

@@ -55,7 +55,7 @@ public class RepositorioAssociacaoTest {
 
     @After
     public void desRegistrar() {
-        BusProvider.desRegistrar();
+        br.com.norvolin.Dados.limparBus();
     }
 
     private AssociacaoEvento consultar(Context ctx, int codigo) {

@@ -21,7 +21,6 @@ import br.com.norvolin.modulocartaovirtual.controllers.CartaoVirtualActivity;
 import br.com.norvolin.moduloassociacao.controllers.DocumentosActivity;
 import br.com.norvolin.moduloassociacao.controllers.WebViewDocumentos;
 import br.com.norvolin.modulochatassociado.WebViewChatActivity;
-import br.com.norvolin.moduloindicacao.controllers.CompartilharIndicacaoActivity;
 import br.com.norvolin.moduloindicacao.controllers.IndicacaoAmigoActivity;
 import br.com.norvolin.modulopromocao.controller.PromocaoActivity;
 import br.com.norvolin.moduloprincipal.controllers.PrincipalActivity;
@@ -69,12 +68,16 @@ public class ServicosDoMenuTest {
         });
     }
 
-    /** J22: the chat opens the association's chat page. */
+    /** J22: the chat opens the association's chat page; the JivoChat variant, the page the app ships for the association. */
     @Test
     public void chat() {
-        WebViewChatActivity chat = (WebViewChatActivity) Entrada.servico(painel(), "MODULO_CHAT_ONLINE");
+        PrincipalActivity painel = painel();
+        WebViewChatActivity chat = (WebViewChatActivity) Entrada.servico(painel, "MODULO_CHAT_ONLINE");
         assertEquals("http://localhost:8089/paginas/chat.html",
                 shadowOf((WebView) chat.findViewById(br.com.norvolin.modulochatassociado.R.id.webviewChat)).getLastLoadedUrl());
+        WebViewChatActivity jivo = (WebViewChatActivity) Entrada.rota(painel, "MODULO_CHAT_ONLINE", "MODULO_CHAT_ONLINE_JIVOCHAT");
+        assertEquals("file:///android_asset/html/index_1001.html",
+                shadowOf((WebView) jivo.findViewById(br.com.norvolin.modulochatassociado.R.id.webviewChat)).getLastLoadedUrl());
     }
 
     /** J23: only active vehicles have a card; it shows the member and the plate and flips when tapped. */
@@ -92,23 +95,17 @@ public class ServicosDoMenuTest {
         assertEquals(1, paginas.getCurrentItem());
     }
 
-    /** J24: a plate's referral gets its voucher from the server, and the share step offers it. */
+    /** J24: a plate's referral gets its voucher from the server, shared with the member's message. */
     @Test
     public void indicacao() {
         IndicacaoAmigoActivity indicacao = (IndicacaoAmigoActivity) Entrada.servico(painel(), "MODULO_CONVIDE_AMIGO");
         ((Spinner) indicacao.findViewById(br.com.norvolin.moduloindicacao.R.id.spinnerPlacas)).setSelection(1);
         Espera.ate(() -> ShadowDialog.getLatestDialog() != null && Tela.mostra(ShadowDialog.getLatestDialog(), "?voucher=IND501-"));
         ShadowDialog.getLatestDialog().findViewById(br.com.norvolin.moduloindicacao.R.id.botao_compartilhar).performClick();
-        Intent abrir = shadowOf(indicacao).getNextStartedActivityForResult().intent;
-        assertEquals(CompartilharIndicacaoActivity.class.getName(), abrir.getComponent().getClassName());
-        CompartilharIndicacaoActivity compartilhar = org.robolectric.Robolectric.buildActivity(CompartilharIndicacaoActivity.class, abrir).setup().get();
-        assertTrue(Tela.mostra(compartilhar, "?voucher=IND501-"));
-        compartilhar.findViewById(br.com.norvolin.moduloindicacao.R.id.botao_compartilhar).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 5, 5);
-        Intent texto = shadowOf(compartilhar).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(texto.getStringExtra(Intent.EXTRA_TEXT).contains("?voucher=IND501-"));
-        shadowOf(indicacao).receiveResult(abrir, shadowOf(compartilhar).getResultCode(), shadowOf(compartilhar).getResultIntent());
-        assertTrue(indicacao.isFinishing());
+        Intent envio = shadowOf(indicacao).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, envio.getAction());
+        assertTrue(envio.getStringExtra(Intent.EXTRA_TEXT), envio.getStringExtra(Intent.EXTRA_TEXT).matches(
+                "MARIA DA SILVA indicou você para a Associação Norte de Proteção Veicular\\.\n\nhttp://localhost:8089/paginas/adesao\\.html\\?voucher=IND501-\\d+"));
     }
 
     /** J25: the promotion's question needs an answer; the entry is stored once, a second one refused. */

@@ -1,6 +1,7 @@
 package br.com.norvolin.moduloassociado;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,8 @@ public class AssociadoTest {
         Activity detalhes = veiculo(painel, 0);
         assertTrue(detalhes instanceof DetalhesVeiculoActivity);
         assertTrue(Tela.mostra(detalhes, "ABC1D23"));
+        assertEquals("2019", String.valueOf(((android.widget.TextView) detalhes.findViewById(R.id.txtAnoModeloVeiculo)).getText()));
+        assertEquals("2018", String.valueOf(((android.widget.TextView) detalhes.findViewById(R.id.txtAnoFabricacaoVeiculo)).getText()));
         assertEquals(View.GONE, detalhes.findViewById(R.id.botaoRefazerVistoria).getVisibility());
         View botaoPlano = detalhes.findViewById(R.id.botaoDetalhesPlano);
         Espera.ate(() -> botaoPlano.getVisibility() == View.VISIBLE && botaoPlano.hasOnClickListeners());
@@ -99,17 +102,20 @@ public class AssociadoTest {
         assertEquals(PrincipalWebAssistActivity.class.getName(), shadowOf(painel).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J16: a vehicle pending re-inspection gets one; a second request for it is refused by the server. */
+    /** J15, J16: a vehicle without products has no plan button; pending re-inspection, it gets one, and a second request is refused. */
     @Test
     public void revistoriaDoVeiculoPendente() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
         Activity detalhes = veiculo(painel, 1);
+        Espera.ate(() -> detalhes.findViewById(R.id.progress_detalhes_plano).getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, detalhes.findViewById(R.id.botaoDetalhesPlano).getVisibility());
         detalhes.findViewById(R.id.botaoRefazerVistoria).performClick();
         RevistoriaActivity revistoria = (RevistoriaActivity) Entrada.seguir(detalhes);
         texto(revistoria, br.com.norvolin.modulofinanceiro.R.id.txtObservacaoRevistoria, "Troquei o para-choque");
         revistoria.findViewById(br.com.norvolin.modulofinanceiro.R.id.botaoSolicitarRevistoria).performClick();
         Espera.ate(revistoria::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Revistoria solicitada. Protocolo "));
+        Entrada.voltar(detalhes);
 
         detalhes.findViewById(R.id.botaoRefazerVistoria).performClick();
         RevistoriaActivity outra = (RevistoriaActivity) Entrada.seguir(detalhes);
@@ -126,7 +132,9 @@ public class AssociadoTest {
         DadosAssociadoActivity dados = meusDados(Entrada.painel("52998224725", "senha123"));
         assertTrue(Tela.mostra(dados, "Maria Da Silva"));
         assertTrue(Tela.mostra(dados, "maria@exemplo.local"));
+        assertFalse(dados.findViewById(R.id.eTxtCEPAssociado).isEnabled());
         dados.findViewById(R.id.botaoAlterarDados).performClick();
+        assertTrue(dados.findViewById(R.id.eTxtCEPAssociado).isEnabled());
 
         texto(dados, R.id.eTxtCEPAssociado, "69057-000");
         dados.findViewById(R.id.btnPesquisarCep).performClick();
@@ -186,8 +194,7 @@ public class AssociadoTest {
         assertEquals(url, new Globals(dados).consultarDadosUsuario().getUrlAvatar());
     }
 
-    private static AlterarSenhaActivity alterarSenha(String senha) {
-        DadosAssociadoActivity dados = meusDados(Entrada.painel("52998224725", senha));
+    private static AlterarSenhaActivity alterarSenha(DadosAssociadoActivity dados) {
         dados.findViewById(R.id.botaoAlterarSenha).performClick();
         return (AlterarSenhaActivity) Entrada.seguir(dados);
     }
@@ -199,10 +206,14 @@ public class AssociadoTest {
         tela.findViewById(R.id.botao_alterar_senha).performClick();
     }
 
-    /** J20: the new password works at the next login and the old one no longer does; the screen's checks. */
+    /**
+     * J20: the screen's checks; the new password confirms a data change back on the data screen
+     * (J18), works at the next login, and the old one no longer does.
+     */
     @Test
     public void trocaASenha() {
-        AlterarSenhaActivity tela = alterarSenha("senha123");
+        DadosAssociadoActivity dados = meusDados(Entrada.painel("52998224725", "senha123"));
+        AlterarSenhaActivity tela = alterarSenha(dados);
         pedirTroca(tela, "outra123", "nova4567", "nova4567");
         assertEquals("Senha antiga incorreta.", ShadowToast.getTextOfLatestToast());
         pedirTroca(tela, "senha123", "nova4567", "nova4568");
@@ -210,13 +221,22 @@ public class AssociadoTest {
         pedirTroca(tela, "senha123", "nova4567", "nova4567");
         Espera.ate(tela::isFinishing);
         assertEquals("Senha alterada com sucesso!", ShadowToast.getTextOfLatestToast());
+        Entrada.voltar(dados);
+        dados.findViewById(R.id.botaoAlterarDados).performClick();
+        texto(dados, R.id.eTxtDDDTelefone, "(92) 32349999");
+        dados.findViewById(R.id.botaoAlterarDados).performClick();
+        AlertDialog senha = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) senha.findViewById(R.id.editTextConfirmarSenhaDialog)).setText("nova4567");
+        senha.findViewById(R.id.botaoConfirmarSenhaDialog).performClick();
+        Espera.ate(() -> "Busca dos dados no sistema com sucesso!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("nova4567", new Globals(dados).consultarSenha());
 
         Activity login = Entrada.logar("52998224725", "senha123");
         Espera.ate(() -> Tela.mostra(login, "CPF/CNPJ ou senha inválidos."));
         for (Intent aberta; (aberta = shadowOf(login).getNextStartedActivity()) != null; ) {
             assertNull(aberta.getComponent());
         }
-        AlterarSenhaActivity devolta = alterarSenha("nova4567");
+        AlterarSenhaActivity devolta = alterarSenha(meusDados(Entrada.painel("52998224725", "nova4567")));
         pedirTroca(devolta, "nova4567", "senha123", "senha123");
         Espera.ate(devolta::isFinishing);
     }

@@ -1,6 +1,8 @@
 package br.com.norvolin.modulofinanceiro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +98,10 @@ public class FinanceiroTest {
         assertEquals(2, itens(financeiro, R.id.recyclerFaturaAtual));
         assertEquals(1, itens(financeiro, R.id.recyclerFaturaAtrasada));
         assertEquals(View.GONE, financeiro.findViewById(R.id.textoVerTodasBoletosAtraso).getVisibility());
+        Entrada.item(lista(financeiro, R.id.recyclerTodasFaturas), 0).findViewById(R.id.linearListaFatura).performClick();
+        Activity paga = Entrada.seguir(financeiro);
+        assertTrue(Tela.mostra(paga, "BAIXADO"));
+        assertEquals(View.GONE, paga.findViewById(R.id.botaoPagarFaturaCartao).getVisibility());
     }
 
     /** F3: all the invoices, filtered by plate and situation, in descending order. */
@@ -115,6 +121,17 @@ public class FinanceiroTest {
         Entrada.dispor(financeiro.getWindow().getDecorView());
         assertEquals(1, itens(financeiro, R.id.recyclerViewFaturas));
         assertTrue(Tela.mostra(financeiro, "R$ 80,00"));
+
+        // the tab and back leave the list for the summary
+        ((NavigationTabBar) financeiro.findViewById(R.id.ntb_horizontal)).setModelIndex(0);
+        Entrada.dispor(financeiro.getWindow().getDecorView());
+        assertNull(financeiro.findViewById(R.id.recyclerViewFaturas));
+        financeiro.findViewById(R.id.textoVerTodasFaturas).performClick();
+        Entrada.dispor(financeiro.getWindow().getDecorView());
+        financeiro.onBackPressed();
+        Entrada.dispor(financeiro.getWindow().getDecorView());
+        assertFalse(financeiro.isFinishing());
+        assertNull(financeiro.findViewById(R.id.recyclerViewFaturas));
     }
 
     /** F4, F5: an open invoice paid by card: the card checks, the terms, and the invoice shown as paid; a paid one is refused. */
@@ -145,6 +162,7 @@ public class FinanceiroTest {
 
         shadowOf(fatura).receiveResult(pagamento.getIntent(), Activity.RESULT_OK, null);
         shadowOf(financeiro).receiveResult(fatura.getIntent(), shadowOf(fatura).getResultCode(), null);
+        Entrada.voltar(financeiro);
         Espera.ate(() -> financeiro.findViewById(R.id.cardComponenteFaturasAtrasadas).getVisibility() == View.GONE);
         cartao(pagamento, "4111 1111 1111 1111", "Maria da Silva", "12/30", "123");
         pagamento.findViewById(R.id.botaoEfetuarPagamento).performClick();
@@ -163,29 +181,39 @@ public class FinanceiroTest {
         financeiro.findViewById(R.id.botaoAdicionarCartao).performClick();
         CadastrarCartaoActivity cadastro = (CadastrarCartaoActivity) Entrada.seguir(financeiro);
         cartao(cadastro, "5555 5555 5555 4444", "Maria da Silva", "10/31", "321");
+        vincularVeiculo(cadastro);
+        Entrada.item(lista(cadastro, R.id.recyclerViewVeiculosVinculados), 0).findViewById(R.id.botaoRemoverVeiculo).performClick();
         cadastro.findViewById(R.id.botaoSalvarCartao).performClick();
         assertEquals("Nenhum veículo vinculado a este cartão.", ShadowToast.getTextOfLatestToast());
 
-        cadastro.findViewById(R.id.botaoAdicionarVinculado).performClick();
-        SelecionarVeiculosActivity veiculos = (SelecionarVeiculosActivity) Entrada.seguir(cadastro);
-        Entrada.item(lista(veiculos, R.id.recyclerViewSelecionarVeiculos), 0).findViewById(R.id.botaoVincular).performClick();
-        veiculos.findViewById(R.id.botaoConfirmar).performClick();
-        shadowOf(cadastro).receiveResult(veiculos.getIntent(), shadowOf(veiculos).getResultCode(), shadowOf(veiculos).getResultIntent());
+        vincularVeiculo(cadastro);
         cadastro.findViewById(R.id.botaoSalvarCartao).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtRegulamentoInterno).performClick();
         Activity regulamento = Entrada.seguir(cadastro);
         assertTrue(regulamento instanceof br.com.norvolin.genericos.controllers.webview.WebViewTermoRegulamento);
+        Entrada.voltar(cadastro);
         aceitarTermos();
         Espera.ate(() -> Tela.mostra(ShadowDialog.getLatestDialog(), "Cartão cadastrado com sucesso!"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Espera.ate(cadastro::isFinishing);
         shadowOf(financeiro).receiveResult(cadastro.getIntent(), shadowOf(cadastro).getResultCode(), shadowOf(cadastro).getResultIntent());
+        Entrada.voltar(financeiro);
         Espera.ate(() -> itens(financeiro, R.id.recyclerViewCartoes) == 2);
 
         Entrada.item(lista(financeiro, R.id.recyclerViewCartoes), 1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Espera.ate(() -> "Cartão removido.".equals(ShadowToast.getTextOfLatestToast()));
         Espera.ate(() -> itens(financeiro, R.id.recyclerViewCartoes) == 1);
+    }
+
+    /** Links the first vehicle to the new card, in the vehicles' screen. */
+    private static void vincularVeiculo(CadastrarCartaoActivity cadastro) {
+        cadastro.findViewById(R.id.botaoAdicionarVinculado).performClick();
+        SelecionarVeiculosActivity veiculos = (SelecionarVeiculosActivity) Entrada.seguir(cadastro);
+        Entrada.item(lista(veiculos, R.id.recyclerViewSelecionarVeiculos), 0).findViewById(R.id.botaoVincular).performClick();
+        veiculos.findViewById(R.id.botaoConfirmar).performClick();
+        shadowOf(cadastro).receiveResult(veiculos.getIntent(), shadowOf(veiculos).getResultCode(), shadowOf(veiculos).getResultIntent());
+        Entrada.voltar(cadastro);
     }
 
     /** F9: re-inspection from the finance tab for a vehicle that allows it, and from the services for a chosen vehicle. */

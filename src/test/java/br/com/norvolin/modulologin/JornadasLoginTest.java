@@ -1,6 +1,7 @@
 package br.com.norvolin.modulologin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import br.com.norvolin.Espera;
 import br.com.norvolin.genericos.controllers.webview.AdesaoOnlineActivity;
 import br.com.norvolin.genericos.objetodominio.ClasseAssociacao;
 import br.com.norvolin.genericos.util.Globals;
+import br.com.norvolin.moduloassociado.controllers.AlterarSenhaActivity;
 import br.com.norvolin.moduloassociado.controllers.RecuperarSenhaActivity;
 import br.com.norvolin.modulologin.controllers.AcessoSemLoginActivity;
 import br.com.norvolin.modulologin.controllers.AuditoriaActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
@@ -83,6 +86,38 @@ public class JornadasLoginTest {
         br.com.norvolin.Entrada.painel("52998224725", "senha123");
         Activity login = br.com.norvolin.Entrada.iniciar();
         assertEquals(PrincipalActivity.class.getName(), aguardarProxima(login).getComponent().getClassName());
+    }
+
+    /**
+     * J04, J20: a password equal to the CPF is warned of before the dashboard; where the association
+     * validates it, it is changed first (AlterarSenhaActivity with ValidacaoSMS), then the dashboard.
+     */
+    @Test
+    public void senhaIgualAoCpf() {
+        Activity login = br.com.norvolin.Entrada.logar("39053344705", "39053344705");
+        Espera.ate(() -> ShadowDialog.getLatestDialog() != null && br.com.norvolin.Tela.mostra(ShadowDialog.getLatestDialog(), "aconselhamos que realize a alteração da sua senha"));
+        assertFalse(br.com.norvolin.Entrada.iniciada(login));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(br.com.norvolin.Entrada.seguir(login) instanceof PrincipalActivity);
+
+        Globals globals = new Globals(RuntimeEnvironment.getApplication());
+        globals.efetuarLogoff();
+        Activity outro = br.com.norvolin.Entrada.iniciar();
+        ClasseAssociacao associacao = globals.consultarDadosAssociacao();
+        associacao.setValidarSenhaAppAssociado(true);
+        globals.gravarDadosAssociacao(associacao);
+        ((EditText) outro.findViewById(R.id.editTextLogin)).setText("39053344705");
+        ((EditText) outro.findViewById(R.id.editTextSenha)).setText("39053344705");
+        outro.findViewById(R.id.botaoLogarAplicativo).performClick();
+        AlterarSenhaActivity troca = (AlterarSenhaActivity) br.com.norvolin.Entrada.seguir(outro);
+        assertEquals(android.view.View.GONE, troca.findViewById(br.com.norvolin.moduloassociado.R.id.frameLayoutSenhaAntiga).getVisibility());
+        ((EditText) troca.findViewById(br.com.norvolin.moduloassociado.R.id.txt_nova_senha)).setText("carlos2026");
+        ((EditText) troca.findViewById(br.com.norvolin.moduloassociado.R.id.txt_repetir_senha)).setText("carlos2026");
+        troca.findViewById(br.com.norvolin.moduloassociado.R.id.botao_alterar_senha).performClick();
+        Espera.ate(troca::isFinishing);
+        shadowOf(outro).receiveResult(troca.getIntent(), shadowOf(troca).getResultCode(), shadowOf(troca).getResultIntent());
+        assertTrue(br.com.norvolin.Entrada.seguir(outro) instanceof PrincipalActivity);
+        assertEquals("carlos2026", globals.consultarSenha());
     }
 
     /** J05 */

@@ -49,12 +49,14 @@ public class PowerTest {
         Activity posicao = Entrada.seguir(principal);
         Espera.ate(() -> Tela.mostra(posicao, "Av. Eduardo Ribeiro, 620"));
 
+        Entrada.voltar(principal);
         principal.findViewById(R.id.botaoCustom).performClick();
         Activity historico = Entrada.seguir(principal);
         Entrada.item(historico.findViewById(R.id.recyclerVeiculosHistoricoPower), 0).findViewById(R.id.container_adapter).performClick();
         Activity filtro = Entrada.seguir(historico);
         filtro.findViewById(R.id.botaoBuscarHistorico).performClick();
         shadowOf(historico).receiveResult(filtro.getIntent(), shadowOf(filtro).getResultCode(), shadowOf(filtro).getResultIntent());
+        Entrada.voltar(historico);
         Activity viagens = Entrada.seguir(historico);
         assertEquals(2, ((RecyclerView) viagens.findViewById(R.id.recyclerRotasPower)).getAdapter().getItemCount());
 

@@ -50,6 +50,7 @@ public class BinSatTest {
         Entrada.item(veiculos, 0).findViewById(R.id.botaoNovoRastreamento).performClick();
         Activity posicao = Entrada.seguir(principal);
         assertTrue(Tela.mostra(posicao, "Av. Eduardo Ribeiro, 620"));
+        Entrada.voltar(principal);
         Entrada.item(veiculos, 0).findViewById(R.id.botaoHistoricoRastreamento).performClick();
         Activity historico = Entrada.seguir(principal);
         assertEquals(2, ((RecyclerView) historico.findViewById(R.id.recyclerViewPosicoes)).getAdapter().getItemCount());

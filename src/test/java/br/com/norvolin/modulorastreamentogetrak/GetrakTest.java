@@ -42,6 +42,7 @@ public class GetrakTest {
         Entrada.item(placas, 0).findViewById(R.id.container_adapter).performClick();
         assertEquals(View.VISIBLE, historico.findViewById(R.id.progress_historico_getrak).getVisibility());
 
+        Entrada.voltar(principal);
         principal.findViewById(R.id.botaoProximo).performClick();
         assertEquals("Selecione um veículo.", ShadowToast.getTextOfLatestToast());
         Entrada.item(veiculos, 1).findViewById(R.id.container_adapter).performClick();

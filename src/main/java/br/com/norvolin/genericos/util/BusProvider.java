@@ -14,9 +14,9 @@ import java.util.List;
  * result of each request. An event posted from any thread reaches, on the main thread, every
  * {@link Retorno} method of the registered objects whose parameter type accepts it.
  * <p>
- * desRegistrar takes no argument: it removes the object registered longest ago. When one screen
- * opens another, the new one registers (onStart) before the old one stops (onStop), so the one
- * removed is the screen that stopped.
+ * desRegistrar takes no argument: it removes the screen that calls it (the object of the calling
+ * class registered longest ago), so a screen leaving takes only itself off the bus, and a second
+ * call from it (onPause, then onStop) removes nothing.
  */
 public class BusProvider {
 
@@ -33,8 +33,12 @@ public class BusProvider {
     }
 
     public static synchronized void desRegistrar() {
-        if (!REGISTRADOS.isEmpty()) {
-            REGISTRADOS.remove(0);
+        String chamador = new Throwable().getStackTrace()[1].getClassName();
+        for (int i = 0; i < REGISTRADOS.size(); i++) {
+            if (REGISTRADOS.get(i).getClass().getName().equals(chamador)) {
+                REGISTRADOS.remove(i);
+                return;
+            }
         }
     }
 

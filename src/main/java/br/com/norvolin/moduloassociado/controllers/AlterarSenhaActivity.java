@@ -391,13 +391,15 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(this, evento.retornoNovaSenha.get("Msg").toString(), Toast.LENGTH_LONG).show();
 
                 } else {
-                    // finish() does not end this method, so saving the new password and the toast
-                    // below still run after it. The password is saved only on success so later
-                    // requests use the new one.
+                    // The password is saved only on success so later requests use the new one,
+                    // for the login and in the member's record that the data screen checks.
+                    String novaSenha = Objects.requireNonNull(editTextRepetirSenha.getText()).toString();
+                    globals.gravarSenha(novaSenha);
+                    dadosAssociado.setSenha(novaSenha);
+                    globals.gravarDadosUsuario(dadosAssociado);
                     if (validacaoSMS) {
                         setResult(1, new Intent());
                         finish();
-                        globals.gravarSenha(Objects.requireNonNull(editTextRepetirSenha.getText()).toString());
                         Toast.makeText(this, evento.retornoNovaSenha.get("Msg").getAsString(), Toast.LENGTH_LONG).show();
                     } else {
 
@@ -405,7 +407,6 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                         // animation.
                         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         Toast.makeText(this, evento.retornoNovaSenha.get("Msg").getAsString(), Toast.LENGTH_LONG).show();
-                        globals.gravarSenha(Objects.requireNonNull(editTextRepetirSenha.getText()).toString());
                         finish();
                         overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
                     }

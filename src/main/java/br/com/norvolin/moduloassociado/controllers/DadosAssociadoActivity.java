@@ -217,6 +217,9 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
     protected void onRestart() {
         try {
             super.onRestart();
+            // Back from another screen, such as the password change, the member is read again.
+            dadosAssociado = globals.consultarDadosUsuario();
+            _senha = globals.consultarSenha();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -176,8 +176,8 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
             textViewModeloVeiculo.setText(veiculo.getModelo());
             textViewMarcaVeiculo.setText(veiculo.getMarca());
             textViewPlacaVeiculo.setText(veiculo.getPlaca());
-            textViewAnoModeloVeiculo.setText(veiculo.getAno_fabricacao());
-            textViewAnoFabricacaoVeiculo.setText(veiculo.getAno_modelo());
+            textViewAnoModeloVeiculo.setText(veiculo.getAno_modelo());
+            textViewAnoFabricacaoVeiculo.setText(veiculo.getAno_fabricacao());
             textViewChassiVeiculo.setText(veiculo.getChassi());
             textViewPlanoVeiculo.setText("Acesse os dados do seu plano");
             textViewSituacaoVeiculo.setText(veiculo.getSituacao());

@@ -1,6 +1,5 @@
 package br.com.norvolin.moduloindicacao.controllers;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -13,7 +12,6 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -35,7 +33,6 @@ public class CompartilharIndicacaoActivity extends AppCompatActivity implements 
     private AppCompatTextView txtTituloActivity;
     private AppCompatTextView txtMensagemAssociado;
     private AppCompatImageView botaoVoltar;
-    private AppCompatButton botaoCompartilhar;
 
     private AlertDialog.Builder _alert;
     private Display _display;
@@ -97,8 +94,6 @@ public class CompartilharIndicacaoActivity extends AppCompatActivity implements 
             txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
             txtMensagemAssociado = (AppCompatTextView) findViewById(R.id.txtMensagemAssociado);
             botaoVoltar = (AppCompatImageView) findViewById(R.id.botaoVoltar);
-            botaoCompartilhar = findViewById(R.id.botao_compartilhar);
-            ((AppCompatTextView) findViewById(R.id.voucherID)).setText(_linkRefatorado);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,7 +117,6 @@ public class CompartilharIndicacaoActivity extends AppCompatActivity implements 
             txtMensagemAssociado.setText(_mensagemIndicado);
 
             botaoVoltar.setOnClickListener(this);
-            botaoCompartilhar.setOnClickListener(this);
 
             Point size = new Point();
             _display.getSize(size);
@@ -246,29 +240,6 @@ public class CompartilharIndicacaoActivity extends AppCompatActivity implements 
         }
     }
 
-    /**
-     * The ways to share, in the social dialog; once one is chosen the referral is done and the
-     * screen returns RESULT_OK.
-     */
-    private void abrirOpcoesCompartilhamento() {
-        String[] opcoes = {"WhatsApp", "Facebook", "Twitter", "Instagram", "Pinterest", "Outras opções"};
-        _alert.setTitle("Compartilhar indicação").setItems(opcoes, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int opcao) {
-                switch (opcao) {
-                    case 0: abrirOpcaoWhatsapp(); break;
-                    case 1: abrirOpcaoFacebook(); break;
-                    case 2: abrirOpcaoTwitter(); break;
-                    case 3: abrirOpcaoInstagram(); break;
-                    case 4: abrirOpcaoPinterest(); break;
-                    default: abrirOutrasOpcoes();
-                }
-                setResult(RESULT_OK, new Intent());
-                finish();
-            }
-        }).show();
-    }
-
     @Override
     public void onBackPressed() {
         try {
@@ -291,9 +262,7 @@ public class CompartilharIndicacaoActivity extends AppCompatActivity implements 
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == botaoCompartilhar.getId()) {
-                abrirOpcoesCompartilhamento();
-            } else if (v.getId() == botaoVoltar.getId()) {
+            if (v.getId() == botaoVoltar.getId()) {
                 setResult(RESULT_CANCELED, new Intent());
                 finish();
                 overridePendingTransition(R.anim.no_animation, R.anim.slide_down);

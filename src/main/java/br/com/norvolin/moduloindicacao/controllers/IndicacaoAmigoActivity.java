@@ -333,11 +333,7 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
             botaoCompartilhar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The share step is its own screen; its result (request 1) is handled in
-                    // onActivityResult.
-                    ad.dismiss();
-                    startActivityForResult(new Intent(IndicacaoAmigoActivity.this, CompartilharIndicacaoActivity.class)
-                            .putExtra("indicacaoVoucher", retornoIndicacaoDTO), 1);
+                    abrirCompartilhamento(retornoIndicacaoDTO);
                 }
             });
 

@@ -8,6 +8,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
@@ -24,6 +25,7 @@ import br.com.norvolin.genericos.util.Globals;
 import br.com.norvolin.genericos.util.Retorno;
 import br.com.norvolin.genericos.util.UtilsMobile;
 import br.com.norvolin.moduloassociacao.repositorio.RepositorioAssociacao;
+import br.com.norvolin.moduloassociado.controllers.AlterarSenhaActivity;
 import br.com.norvolin.moduloassociado.controllers.RecuperarSenhaActivity;
 import br.com.norvolin.modulologin.R;
 import br.com.norvolin.modulologin.databinding.ActivityLoginLayout01Binding;
@@ -51,6 +53,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private static final int REQUEST_CODE_AUDITORIA = 45;
     private static final int REQUEST_CODE_SELECAO_BASE = 50;
+    private static final int REQUEST_CODE_VALIDACAO_SENHA = 1;
 
     private Globals globals;
     private Gson gson;
@@ -195,6 +198,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
         gravarDadosAssociado(retorno);
+        // A password equal to the login is changed first where the association validates it
+        // (AlterarSenhaActivity answers 1), and otherwise the member is advised to change it.
+        if (globals.consultarDadosAssociacao().isValidarSenhaAppAssociado() && senhaUsuario.equals(loginUsuario)) {
+            startActivityForResult(new Intent(this, AlterarSenhaActivity.class).putExtra("ValidacaoSMS", true), REQUEST_CODE_VALIDACAO_SENHA);
+        } else if (senhaUsuario.equals(loginUsuario)) {
+            new AlertDialog.Builder(this)
+                    .setTitle("Atenção")
+                    .setMessage("Para sua segurança aconselhamos que realize a alteração da sua senha.")
+                    .setCancelable(false)
+                    .setPositiveButton("Ok", (dialog, which) -> abrirPainel())
+                    .show();
+        } else {
+            abrirPainel();
+        }
+    }
+
+    private void abrirPainel() {
         Intent principal = new Intent(this, PrincipalActivity.class);
         principal.putExtra("PathLogin", LoginActivity.class.getName());
         startActivity(principal);
@@ -244,6 +264,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (requestCode == REQUEST_CODE_SELECAO_BASE && resultCode == REQUEST_CODE_SELECAO_BASE && data != null) {
             codigoAssociacao = data.getIntExtra("codigoAssociacao", codigoAssociacao);
             textViewDescricaoBaseSelecionada.setText(data.getStringExtra("baseSelecionada"));
+        } else if (requestCode == REQUEST_CODE_VALIDACAO_SENHA && resultCode == 1) {
+            abrirPainel();
         } else if (requestCode == REQUEST_CODE_AUDITORIA && resultCode == REQUEST_CODE_AUDITORIA && data != null) {
             JsonArray pendentes = gson.fromJson(data.getStringExtra("listaAuditoria"), JsonArray.class);
             if (pendentes == null || pendentes.size() == 0) {

@@ -829,7 +829,8 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
     public void itemClickedVeiculo(List<ClasseVeiculo> lista, ClasseVeiculo item) {
         try {
             // The list is copied before removing the item, so the list passed in is not changed.
-            // _listaVeiculosVinculados is not touched here.
+            // The vehicle is unlinked too, since the save sends every vehicle still linked.
+            item.setVinculado(false);
             List<ClasseVeiculo> novaLista = new LinkedList<>(lista);
             novaLista.remove(item);
             _adapterListaVeiculosVinculados.atualizarItens(novaLista);

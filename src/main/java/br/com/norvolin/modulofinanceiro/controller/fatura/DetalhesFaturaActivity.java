@@ -41,7 +41,7 @@ public class DetalhesFaturaActivity extends BaseActivity implements View.OnClick
         ((AppCompatTextView) findViewById(R.id.txtValorFatura)).setText(fatura.getValor());
 
         _botaoPagar = findViewById(R.id.botaoPagarFaturaCartao);
-        boolean paga = fatura.getDescricao_situacao() != null && fatura.getDescricao_situacao().toUpperCase().contains("PAG");
+        boolean paga = fatura.getDescricao_situacao() != null && fatura.getDescricao_situacao().toUpperCase().contains("BAIXADO");
         _botaoPagar.setVisibility(new Globals(this).consultarDadosAssociacao().isUtilizaPayments() && !paga ? View.VISIBLE : View.GONE);
         _botaoPagar.setOnClickListener(this);
     }
