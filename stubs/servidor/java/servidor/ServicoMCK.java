@@ -1,8 +1,8 @@
 /*
  * Stand-in for the MCK 24h-assistance service (R.string.ASSISTENCIA_MCK_LINK, under /mck/). Calls
  * carry the association's MCK token and CNPJ; a new call for a member's vehicle (its chassi) at a
- * located place is kept with its protocol, and the vehicle's calls are its history. Answers use
- * MCK's envelope: erro and erroMensagem.
+ * located place is kept with its protocol and answered with the service's causes (the seed's), and
+ * the vehicle's calls are its history. Answers use MCK's envelope: erro and erroMensagem.
  */
 package servidor;
 
@@ -41,7 +41,7 @@ final class ServicoMCK {
                 atendimento.add("local", local);
                 atendimentos.add(atendimento);
                 resposta.add("protocolo", atendimento.get("protocolo"));
-                resposta.add("listaCausa", new JsonArray());
+                resposta.add("listaCausa", mck.has("causas") ? mck.get("causas") : new JsonArray());
             }
             return resposta;
         });

@@ -31,7 +31,7 @@ public class SigaTest {
         ServidorStandIn.iniciar();
     }
 
-    /** The plate's protocols, newest first, the plate choice hidden; one opens its task history, latest task first. */
+    /** The plate's protocols, newest first, the plate choice hidden; one opens its task history, latest task first, each with its state. */
     @Test
     public void protocolosEHistorico() {
         SigaActivity siga = (SigaActivity) Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_EVENTO");
@@ -47,8 +47,13 @@ public class SigaTest {
         DetalhesEventoActivity detalhes = (DetalhesEventoActivity) Entrada.seguir(siga);
         RecyclerView tarefas = detalhes.findViewById(R.id.recyclerListaHistorico);
         assertEquals(3, tarefas.getAdapter().getItemCount());
-        Entrada.item(tarefas, 0);
+        assertEquals("Em andamento", estado(Entrada.item(tarefas, 0)));
         assertTrue(Tela.mostra(detalhes, "Conserto na oficina"));
+        assertEquals("Finalizado", estado(Entrada.item(tarefas, 2)));
+    }
+
+    private static String estado(View tarefa) {
+        return String.valueOf(((android.widget.TextView) tarefa.findViewById(R.id.txtFinalizadoSiga)).getText());
     }
 
     private static void escolher(SigaActivity siga, Spinner placas, int posicao) {

@@ -35,7 +35,7 @@ public class AdapterHistorico extends RecyclerView.Adapter<AdapterHistorico.Hist
         ClasseHistorico historico = _listaHistorico.get(position);
         holder.tarefa.setText(historico.getTarefa());
         holder.executadoPor.setText(historico.getExecutado_por());
-        holder.finalizado.setText("true".equalsIgnoreCase(historico.getFinalizado()) || "1".equals(historico.getFinalizado()) ? "Finalizado" : "Em andamento");
+        holder.finalizado.setText("S".equals(historico.getFinalizado()) ? "Finalizado" : "Em andamento");
     }
 
     @Override

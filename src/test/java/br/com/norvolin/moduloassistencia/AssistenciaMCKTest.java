@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
 
-/** A6, A7: 24h assistance through MCK, for an association set to that variant: a call for a vehicle, then its history. */
+/** A6, A7: 24h assistance through MCK, for an association set to that variant: a call for a vehicle with its cause, then its history. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistenciaMCKTest {
 
@@ -54,11 +56,19 @@ public class AssistenciaMCKTest {
         local.findViewById(R.id.checkBoxDuplicarEnderecoMCK).performClick();
         local.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        Espera.ate(() -> Tela.mostra(ShadowDialog.getLatestDialog(), "Seu novo protocolo de atendimento: MCK"));
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity causa = Entrada.seguir(local);
+        Spinner causas = causa.findViewById(R.id.spinnerCausasMCK);
+        assertEquals(3, causas.getAdapter().getCount());
+        causas.setSelection(2);
+        causa.findViewById(R.id.botaoProximaTelaChecklistMCK).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Atendimento MCK"));
+        shadowOf(local).receiveResult(causa.getIntent(), shadowOf(causa).getResultCode(), shadowOf(causa).getResultIntent());
+        shadowOf(dados).receiveResult(local.getIntent(), shadowOf(local).getResultCode(), shadowOf(local).getResultIntent());
+        assertTrue(local.isFinishing() && dados.isFinishing());
 
-        Activity historico = Entrada.seguir(local);
+        Entrada.voltar(principal);
+        principal.findViewById(R.id.botaoCustom).performClick();
+        Activity historico = Entrada.seguir(principal);
         Entrada.item(historico.findViewById(R.id.recyclerVeiculosMCK), 0).findViewById(R.id.constraintItemVeiculoMCK).performClick();
         Activity detalhes = Entrada.seguir(historico);
         RecyclerView atendimentos = detalhes.findViewById(R.id.recyclerAtendimentosMCK);

@@ -1,9 +1,11 @@
 package br.com.norvolin.modulorastreamentobinsat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +38,11 @@ public class BinSatTest {
         Activity login = Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO", "MODULO_RASTREAMENTO_BIN_SAT");
         assertTrue(login instanceof LoginBinSatActivity);
         ((EditText) login.findViewById(R.id.textoLogin)).setText("maria.binsat");
-        ((EditText) login.findViewById(R.id.textoSenha)).setText("errada");
+        EditText senha = login.findViewById(R.id.textoSenha);
+        senha.setText("errada");
+        assertTrue(senha.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.findViewById(R.id.iconeOlhoSenhaBinsat).performClick();
+        assertFalse(senha.getTransformationMethod() instanceof PasswordTransformationMethod);
         login.findViewById(R.id.botaoAcessoBinSat).performClick();
         Espera.ate(() -> Tela.mostra(login, "Login ou senha inválidos."));
         ((EditText) login.findViewById(R.id.textoSenha)).setText("bs123");

@@ -55,5 +55,8 @@ public class GetrakTest {
         TextView endereco = posicao.findViewById(R.id.textoEnderecoGetrak);
         Espera.ate(() -> endereco.getText().length() > 0);
         assertEquals("Avenida Sete de Setembro, 1200 - , Manaus - Amazonas - Centro", String.valueOf(endereco.getText()));
+        endereco.setText("");
+        posicao.findViewById(R.id.botaoAtualizarPosicao).performClick();
+        Espera.ate(() -> endereco.getText().length() > 0);
     }
 }

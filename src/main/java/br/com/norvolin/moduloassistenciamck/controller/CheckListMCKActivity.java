@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * After a new MCK call ("dadosAtendimentoMCK", with its protocol and the service's causes): the
- * member picks the cause and may add a detail; the screen closes with the protocol.
+ * member picks the cause and may add a detail; the screen shows the protocol and closes with
+ * result 1, on which the call's screens close too.
  */
 public class CheckListMCKActivity extends BaseActivity implements View.OnClickListener {
 
@@ -38,7 +39,7 @@ public class CheckListMCKActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         Toast.makeText(this, String.format("Atendimento %s registrado.", dadosAtendimentoMCK.getProtocolo()), Toast.LENGTH_LONG).show();
-        setResult(RESULT_OK);
+        setResult(1);
         finish();
     }
 }

@@ -57,8 +57,8 @@ public class DadosUsuarioMCKActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == LOCALIZACAO && resultCode == RESULT_OK) {
-            setResult(RESULT_OK, data);
+        if (requestCode == LOCALIZACAO && resultCode == 1) {
+            setResult(1, data);
             finish();
         }
     }

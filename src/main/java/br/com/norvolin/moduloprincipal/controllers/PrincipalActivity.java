@@ -1556,7 +1556,9 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
         try {
             Intent intent = _controlador.moduloRastreamento();
 
-            if (intent.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE)) {
+            if (intent.getAction() == null) {
+                startActivity(intent);
+            } else if (intent.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE)) {
                 UtilsMobile.apresentarAlertaNaoPossuiModulo(this, "Rastreamento");
             } else if (intent.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE)) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);

@@ -3,6 +3,8 @@ package br.com.norvolin.modulorastreamentobinsat.controllers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import br.com.norvolin.genericos.controllers.BaseActivity;
@@ -38,6 +40,7 @@ public class LoginBinSatActivity extends BaseActivity implements View.OnClickLis
         binding.textoSenha.setText(_globalsBinsat.consultarSenhaBinSat());
         binding.switchLembrarSenha.setChecked(!TextUtils.isEmpty(_globalsBinsat.consultarLoginBinSat()));
         binding.botaoAcessoBinSat.setOnClickListener(this);
+        binding.iconeOlhoSenhaBinsat.setOnClickListener(this);
     }
 
     @Override
@@ -54,6 +57,12 @@ public class LoginBinSatActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == binding.iconeOlhoSenhaBinsat.getId()) {
+            // The eye shows or hides the password, as the app's login screen does.
+            boolean oculta = binding.textoSenha.getTransformationMethod() instanceof PasswordTransformationMethod;
+            binding.textoSenha.setTransformationMethod(oculta ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            return;
+        }
         String login = String.valueOf(binding.textoLogin.getText()).trim();
         String senha = String.valueOf(binding.textoSenha.getText());
         if (TextUtils.isEmpty(login) || TextUtils.isEmpty(senha)) {
