@@ -21,6 +21,8 @@ import br.com.norvolin.modulobeneficios.controllers.DetalhesBeneficioActivity;
 import br.com.norvolin.modulobeneficios.controllers.FiltroBeneficiosActivity;
 import br.com.norvolin.modulobeneficios.controllers.LeituraQRCodeBeneficioActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -93,7 +95,7 @@ public class BeneficiosTest {
         assertEquals("Borracharia Rio", empresa(beneficios, 0));
     }
 
-    /** B3, B4: a partner's page with its directions, and a rating that its page shows again. */
+    /** B3, B4: a partner's page with its directions, a rating out of bounds refused, and one that its page shows again. */
     @Test
     public void parceiroEAvaliacao() {
         DetalhesBeneficioActivity detalhes = primeiroPorNome(beneficios());
@@ -106,6 +108,9 @@ public class BeneficiosTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://maps.google.com/maps?saddr=-3.119,-60.0217&daddr=-1.4530,-48.4900", shadowOf(detalhes).getNextStartedActivity().getDataString());
 
+        estrelas.setRating(0f);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Espera.ate(() -> "A avaliação deve ser de 1 a 5 estrelas.".equals(ShadowToast.getTextOfLatestToast()));
         estrelas.setRating(5f);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Espera.ate(() -> "Avaliação cadastrada com sucesso.".equals(ShadowToast.getTextOfLatestToast()));
@@ -119,7 +124,7 @@ public class BeneficiosTest {
         return (DetalhesBeneficioActivity) Entrada.seguir(beneficios);
     }
 
-    /** B5: the partner's QR code is used and recorded; another association's code is refused. */
+    /** B5: the partner's QR code is used and recorded at the device's position; another association's code is refused. */
     @Test
     public void usaOBeneficioPeloQRCode() throws Exception {
         BeneficiosActivity beneficios = beneficios();
@@ -129,6 +134,7 @@ public class BeneficiosTest {
 
         detalhes.findViewById(R.id.botaoUtilizarCupom).performClick();
         LeituraQRCodeBeneficioActivity leitura = (LeituraQRCodeBeneficioActivity) Entrada.seguir(detalhes);
+        Entrada.posicao(-3.1200, -60.0200);
         camera(leitura, id + ",1002");
         Espera.ate(() -> "QRCode não reconhecido por nenhum benefício da associação.".equals(ShadowToast.getTextOfLatestToast()));
         camera(leitura, "99,1001");
@@ -137,6 +143,17 @@ public class BeneficiosTest {
         Activity sucesso = Entrada.seguir(leitura);
         assertTrue(Tela.mostra(sucesso, Tela.mostra(detalhes, "Lava Jato Brilho") ? "Lava Jato Brilho" : "Borracharia Rio"));
         assertTrue(Tela.mostra(sucesso, "MARIA DA SILVA"));
+        JsonArray usos = servidor().getAsJsonArray("usosBeneficio");
+        JsonObject uso = usos.get(usos.size() - 1).getAsJsonObject();
+        assertEquals("-3.12", uso.get("latitude").getAsString());
+        assertEquals("-60.02", uso.get("longitude").getAsString());
+    }
+
+    /** What the stand-in server keeps. */
+    private static JsonObject servidor() throws ReflectiveOperationException {
+        java.lang.reflect.Field dados = ServidorStandIn.class.getDeclaredField("dados");
+        dados.setAccessible(true);
+        return (JsonObject) dados.get(null);
     }
 
     /** Points the scanner's camera at a QR code holding the text, and the member taps the preview to read it. */

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.Entrada;
+import br.com.norvolin.GeocoderDoAparelho;
 import br.com.norvolin.Espera;
 import br.com.norvolin.Tela;
 import br.com.norvolin.modulofurtoroubo.controllers.ConfirmacaoFurtoRouboActivity;
@@ -26,6 +27,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,10 +43,11 @@ public class FurtoRouboTest {
         ServidorStandIn.iniciar();
     }
 
-    /** T2, T3: a robbery reported from the vehicle list, its steps' checks, then shown in the history. */
+    /** T2, T3: a robbery reported from the vehicle list, its steps' checks and the device's position, then shown in the history. */
     @Test
+    @Config(shadows = GeocoderDoAparelho.class)
     public void avisoEHistorico() {
-        Entrada.posicao(-3.1190, -60.0217);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         FurtoRouboSelecaoPlacaActivity placas = (FurtoRouboSelecaoPlacaActivity) Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_FURTO_ROUBO");
         Entrada.item(placas.findViewById(R.id.recyclerFurtoFurto), 0).findViewById(R.id.container_adapter).performClick();
         Activity dados = Entrada.seguir(placas);
@@ -62,6 +66,9 @@ public class FurtoRouboTest {
 
         LocalizacaoFurtoRouboActivity local = (LocalizacaoFurtoRouboActivity) Entrada.seguir(tipo);
         shadowOf(Looper.getMainLooper()).idle();
+        Entrada.posicao(-3.1190, -60.0217);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Tela.mostra(local, "Avenida Sete de Setembro"));
         java.util.ArrayList<View> minhaLocalizacao = new java.util.ArrayList<>();
         local.getWindow().getDecorView().findViewsWithText(minhaLocalizacao, "Minha localização", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         minhaLocalizacao.get(0).performClick();

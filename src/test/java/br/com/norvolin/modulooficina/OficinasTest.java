@@ -68,7 +68,7 @@ public class OficinasTest {
         assertEquals("Auto Elétrica Sul", nome(oficinas, 0));
     }
 
-    /** W2: a state and its city keep that city's workshops, the highlighted one in the list too. */
+    /** W2: a state and its city keep that city's workshops, the highlighted one in the list too; "Limpar" lists them all again. */
     @Test
     public void filtraPorEstadoECidade() {
         OficinasActivity oficinas = oficinas();
@@ -85,6 +85,17 @@ public class OficinasTest {
         for (int i = 0; i < 2; i++) {
             assertEquals("Manaus - AM", String.valueOf(((TextView) Entrada.item(lista(oficinas), i).findViewById(R.id.labelCidadeOficina)).getText()));
         }
+
+        // "Limpar" brings the whole list back, each workshop once
+        oficinas.findViewById(R.id.botaoFiltroMaisOpcoesOficinas).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        FiltroOficinaActivity limpar = (FiltroOficinaActivity) Entrada.seguir(oficinas);
+        limpar.findViewById(R.id.botaoLimparFiltrosOficinas).performClick();
+        shadowOf(oficinas).receiveResult(limpar.getIntent(), shadowOf(limpar).getResultCode(), shadowOf(limpar).getResultIntent());
+        Entrada.voltar(oficinas);
+        long depois = System.currentTimeMillis() + 1000;
+        Espera.ate(() -> System.currentTimeMillis() > depois);
+        assertEquals(2, lista(oficinas).getAdapter().getItemCount());
     }
 
     /** W3, W4, W5: a workshop's page and directions, a rating out of bounds refused and one kept, and its portfolio. */

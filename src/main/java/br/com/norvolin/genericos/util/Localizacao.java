@@ -22,7 +22,8 @@ import java.util.Locale;
 
 /**
  * The device's position through the framework's LocationManager. A context that implements
- * LocalizacaoListener is told of every new position, with its address.
+ * LocalizacaoListener is told of every new position, with its address, from the moment it creates
+ * its Localizacao.
  */
 public class Localizacao implements LocationListener {
 
@@ -41,6 +42,10 @@ public class Localizacao implements LocationListener {
         this._contexto = contexto;
         this._locationManager = (LocationManager) contexto.getSystemService(Context.LOCATION_SERVICE);
         _localizacao = ultimaLocalizacaoConhecida();
+        // A listener is told of positions from its creation, where the permission allows.
+        if (contexto instanceof LocalizacaoListener) {
+            solicitarLocalizacao();
+        }
     }
 
     /** Distance between two coordinates, as text in m below one kilometre and in km above. */

@@ -37,7 +37,8 @@ public class RepositorioBeneficio extends RepositorioGenerico {
         final BeneficioAvaliacaoEvento evento = new BeneficioAvaliacaoEvento();
         enviar("Beneficio/avaliarBeneficio", postData, (retorno, erro) -> {
             evento.retornoBeneficioAvaliacao = retorno;
-            evento.mensagemErro = erro;
+            // A refusal is handed on as the error, with its reason: the screen reads only mensagemErro.
+            evento.mensagemErro = erro == null && !retorno.get("Sucesso").getAsBoolean() ? retorno.get("RetornoErro").getAsString() : erro;
             BusProvider.post(evento);
         });
     }

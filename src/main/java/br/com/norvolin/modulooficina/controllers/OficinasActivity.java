@@ -315,12 +315,11 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
                 if (data.hasExtra("listaOficinasFiltradas")) {
                     _listaOficinasFiltradas = (List<ClasseOficina>) data.getExtras().get("listaOficinasFiltradas");
                 }
-                // An empty filter result resets the server lists and fetches again, so the screen
-                // falls back to the full list rather than showing nothing.
+                // An empty filter result resets the server lists; onResume, which follows, fetches
+                // them again, so the screen falls back to the full list rather than showing nothing.
                 if (_listaOficinasFiltradas.isEmpty()) {
                     _listaOficinas = new ArrayList<>();
                     _listaOficinasDestaque = new ArrayList<>();
-                    consultarOficinas();
                 } else {
                     // Highlighted workshops from the filter result are copied to the carousel but
                     // stay in the vertical list as well.
