@@ -483,13 +483,13 @@ public class Controlador {
     
     public Intent moduloAssistencia(){
 		try {
-			String modulo;
+			String modulo = "MODULO_ASSISTENCIA";
 
-			// Only the first configured module is checked for the assistance type
-			if (_moduloPadrao.iterator().next().getDescricao().equals("MODULO_ASSISTENCIA")) {
-				modulo = _moduloPadrao.iterator().next().getModulo();
-			}else{
-				modulo = "MODULO_ASSISTENCIA";
+			// Every configured module is checked for the assistance type
+			for (ClasseServico modulosPadrao : _moduloPadrao) {
+				if (modulosPadrao.getDescricao().equals(modulo)) {
+					modulo = modulosPadrao.getModulo();
+				}
 			}
 
             switch (modulo) {

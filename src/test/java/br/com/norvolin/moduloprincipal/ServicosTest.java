@@ -85,6 +85,15 @@ public class ServicosTest {
         assertEquals(Intent.ACTION_SHUTDOWN, controlador.moduloServico(servico("MODULO_LOGOUT")).getAction());
     }
 
+    /** The assistance opens the variant configured for it, wherever its entry stands among the services. */
+    @Test
+    public void assistenciaNaVarianteConfigurada() {
+        new Globals(principal).gravarModulosPadrao("[{\"descricao\":\"MODULO_BENEFICIO\",\"modulo\":\"MODULO_BENEFICIO\"},"
+                + "{\"descricao\":\"MODULO_ASSISTENCIA\",\"modulo\":\"MODULO_ASSISTENCIA_MCK\"}]");
+        Intent intent = new Controlador(principal).moduloServico(servico("MODULO_ASSISTENCIA"));
+        assertTrue(intent.getComponent().getClassName().endsWith("moduloassistenciamck.controller.PrincipalMCKActivity"));
+    }
+
     @Test
     public void sairPeloMenuLateralApagaASessao() {
         Intent abrirMenu = new Intent(principal, MenuLateralActivity.class);
