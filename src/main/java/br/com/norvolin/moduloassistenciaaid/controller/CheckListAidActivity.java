@@ -49,7 +49,9 @@ public class CheckListAidActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         binding.textoResposta.setText("");
-        _atendimento.respostas.add(resposta);
+        if (_atendimento.respostas.size() < _atendimento.perguntas.size()) {
+            _atendimento.respostas.add(resposta);
+        }
         mostrarPergunta();
     }
 }
