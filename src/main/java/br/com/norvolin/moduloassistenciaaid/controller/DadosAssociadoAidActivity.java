@@ -54,8 +54,10 @@ public class DadosAssociadoAidActivity extends BaseActivity implements View.OnCl
     protected void onStart() {
         super.onStart();
         BusProvider.registrar(this);
-        mostrarProgress(binding.progressDadosAssociadoAid.getId());
-        new RepositorioAid(this, _atendimento.configuracao).consultarParametros();
+        if (binding.spinnerServicoAid.getAdapter() == null) {
+            mostrarProgress(binding.progressDadosAssociadoAid.getId());
+            new RepositorioAid(this, _atendimento.configuracao).consultarParametros();
+        }
     }
 
     @Override
