@@ -57,7 +57,7 @@ public class ServicosDoMenuTest {
         assertEquals(2, lista.getAdapter().getItemCount());
         Entrada.item(lista, 0).performClick();
         WebViewDocumentos documento = (WebViewDocumentos) Entrada.seguir(documentos);
-        assertEquals("https://docs.google.com/gview?embedded=true&url=http://localhost:8089/paginas/regulamento.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http%3A%2F%2Flocalhost%3A8089%2Fpaginas%2Fregulamento.pdf",
                 shadowOf((WebView) documento.findViewById(R.id.webview_documentos)).getLastLoadedUrl());
         File baixado = new File(documento.getCacheDir(), "documento.pdf");
         Espera.ate(() -> baixado.length() > 0);

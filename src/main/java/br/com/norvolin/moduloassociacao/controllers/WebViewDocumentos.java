@@ -1,6 +1,7 @@
 package br.com.norvolin.moduloassociacao.controllers;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -108,7 +109,7 @@ public class WebViewDocumentos extends BaseActivity
         // Any link containing ".pdf" anywhere, not only at the end, is shown through the Google
         // Docs viewer, because WebView does not render PDFs itself.
         if(link.contains(".pdf")){
-            webViewDocumentos.loadUrl("https://docs.google.com/gview?embedded=true&url="+ link);
+            webViewDocumentos.loadUrl("https://docs.google.com/gview?embedded=true&url="+ Uri.encode(link));
         } else{
             webViewDocumentos.loadUrl(link);
         }
@@ -171,6 +172,7 @@ public class WebViewDocumentos extends BaseActivity
                 arquivoPDF = realizarDownloadArquivoPelaUrl(_urlDestino, "documento.pdf");
             } catch (Exception e) {
                 e.printStackTrace();
+                exibirMensagemThreadInterface("Erro ao baixar documento.");
             }
             return null;
         }
