@@ -236,7 +236,10 @@ public class AssociadoTest {
         for (Intent aberta; (aberta = shadowOf(login).getNextStartedActivity()) != null; ) {
             assertNull(aberta.getComponent());
         }
-        AlterarSenhaActivity devolta = alterarSenha(meusDados(Entrada.painel("52998224725", "nova4567")));
+        // an association that asks no extra authentication stores none, and the change still goes through
+        PrincipalActivity painel = Entrada.painel("52998224725", "nova4567");
+        new Globals(painel).gravarAutenticacaoExtra(null);
+        AlterarSenhaActivity devolta = alterarSenha(meusDados(painel));
         pedirTroca(devolta, "nova4567", "senha123", "senha123");
         Espera.ate(devolta::isFinishing);
     }

@@ -169,11 +169,11 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case "4":
                     editTextAutenticacaoExtra.setHint("Insira seu E-mail");
-                    editTextAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                    editTextAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
                     break;
                 case "5":
                     editTextAutenticacaoExtra.setHint("Insira o nome da sua mãe");
-                    editTextAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editTextAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                     break;
                 case "6":
                     editTextAutenticacaoExtra.setHint("Insira sua Placa");
@@ -181,7 +181,7 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case "7":
                     editTextAutenticacaoExtra.setHint("Insira o Chassi do veículo");
-                    editTextAutenticacaoExtra.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                    editTextAutenticacaoExtra.setInputType(InputType.TYPE_CLASS_TEXT);
                     break;
                 case "8":
                     editTextAutenticacaoExtra.setHint("Insira a Data de Nascimento do Beneficiário");
@@ -342,7 +342,7 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                 _autenticacaoExtra = globals.consultarAutenticacaoExtra();
 
                 ClasseNovaSenhaDTO dto = new ClasseNovaSenhaDTO();
-                if (!_autenticacaoExtra.getExtra_id().equals("1")) {
+                if (_autenticacaoExtra != null && !_autenticacaoExtra.getExtra_id().equals("1")) {
                     dto.setExtraId(_autenticacaoExtra.getExtra_id());
                     // autenticacaoExtra was filled, and for dates reformatted, by validarCampos.
                     // It is only sent when the option is not 1; option 1 sends empty id and data.
@@ -388,7 +388,7 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
                 if (!evento.retornoNovaSenha.get("Sucesso").getAsBoolean()) {
                     Log.d("TrocarSenha", "Houve algum problema na requisição");
 
-                    Toast.makeText(this, evento.retornoNovaSenha.get("Msg").toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, evento.retornoNovaSenha.get("Msg").getAsString(), Toast.LENGTH_LONG).show();
 
                 } else {
                     // The password is saved only on success so later requests use the new one,
@@ -427,7 +427,9 @@ public class AlterarSenhaActivity extends BaseActivity implements View.OnClickLi
             String repetirSenha = Objects.requireNonNull(editTextRepetirSenha.getText()).toString();
             autenticacaoExtra = Objects.requireNonNull(editTextAutenticacaoExtra.getText()).toString();
 
-            if (_autenticacaoExtra.getExtra_id().equals("2") || _autenticacaoExtra.getExtra_id().equals("8")) {
+            if (_autenticacaoExtra == null) {
+                autenticacaoExtra = "";
+            } else if (_autenticacaoExtra.getExtra_id().equals("2") || _autenticacaoExtra.getExtra_id().equals("8")) {
                 try {
                     // For options 2 and 8 the typed dd/MM/yyyy date is rewritten as yyyy-MM-dd
                     // before it is compared and sent, e.g. 30/06/2002 becomes 2002-06-30. The

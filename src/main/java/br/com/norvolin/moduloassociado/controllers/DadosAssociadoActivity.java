@@ -1141,7 +1141,7 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
                     globals.gravarDadosUsuario(dadosAssociado);
                     carregarAvatarUsuario();
                 } else {
-                    Toast toast = Toast.makeText(this, alterarAvatarEvento.retornoAlterarAvatar.get("RetornoErro").toString(), Toast.LENGTH_SHORT);
+                    Toast toast = Toast.makeText(this, alterarAvatarEvento.retornoAlterarAvatar.get("RetornoErro").getAsString(), Toast.LENGTH_SHORT);
                     toast.show();
                 }
             } else if (alterarAvatarEvento.mensagemErro.contains("token")) {
