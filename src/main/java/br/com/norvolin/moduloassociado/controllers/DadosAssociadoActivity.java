@@ -74,6 +74,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -293,7 +294,10 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
                     case 2:
                         if (requestCode == GALLERY_REQUEST) {
                             Uri uri = data.getData();
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            Bitmap bitmap;
+                            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             bitmap = obterBitmapCorrigido(uri, bitmap);
                             adicionarImagemNaListaImagensComprovanteEndereco(criarObjetoClasseArquivo(bitmap));
                             recyclerViewImagemComprovanteEndereco.getAdapter().notifyDataSetChanged();
@@ -319,10 +323,11 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
     private Bitmap obterBitmapCorrigido(Uri uri, Bitmap bm) {
         try {
             String[] projection = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-            cursor.moveToFirst();
-            String uriString = cursor.getString(cursor.getColumnIndex(projection[0]));
-            cursor.close();
+            String uriString;
+            try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
+                cursor.moveToFirst();
+                uriString = cursor.getString(cursor.getColumnIndex(projection[0]));
+            }
             File file = new File(uriString);
             ExifInterface ei = new ExifInterface(file.getAbsolutePath());
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
@@ -546,11 +551,9 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
                             galeriaPickerIntent.setType("image/*");
                             startActivityForResult(galeriaPickerIntent, GALLERY_REQUEST);
 
-                            // mTipoFoto changes here only while it is still 0. The result handler
-                            // routes by whatever value mTipoFoto holds when the gallery returns.
-                            if (mTipoFoto == 0) {
-                                mTipoFoto = 1;
-                            }
+                            // mTipoFoto is set to 1 here. The result handler routes by whatever
+                            // value mTipoFoto holds when the gallery returns.
+                            mTipoFoto = 1;
                             break;
                         case 1:
                             try {
@@ -1314,6 +1317,7 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
             Gson gson = new Gson();
             EnderecoDTO enderecoDTO = gson.fromJson(objeto, EnderecoDTO.class);
             preencheEndereco(enderecoDTO);
+            Toast.makeText(this, "Endereço preenchido com sucesso!", Toast.LENGTH_SHORT).show();
         } catch (JsonSyntaxException e) {
             Toast.makeText(this, "A consulta não retornou dados válidos.", Toast.LENGTH_LONG).show();
             esconderProgress(R.id.progress_associado);
@@ -1323,7 +1327,6 @@ public class DadosAssociadoActivity extends BaseActivity implements View.OnClick
             Toast.makeText(this, "Uma falha foi detectada no aplicativo. Favor notificar a nossa equipe de desenvolvimento!", Toast.LENGTH_LONG).show();
         } finally {
             esconderProgress(R.id.progress_associado);
-            Toast.makeText(this, "Endereço preenchido com sucesso!", Toast.LENGTH_SHORT).show();
         }
     }
 
