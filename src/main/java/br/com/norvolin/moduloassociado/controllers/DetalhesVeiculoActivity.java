@@ -187,11 +187,11 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
                     onBackPressed();
                 }
             });
-            // Switching on a null situation throws, and the catch then skips the rest of this
-            // method: the contract date, the image, the button listeners and the product query.
+            // A null situation is treated as an empty label, so the rest of this method still
+            // runs: the contract date, the image, the button listeners and the product query.
             // Labels must match the server text exactly, accents and case included. Any other
             // value, for example "Ativo", gets the neutral dark color.
-            switch (veiculo.getSituacao()) {
+            switch (veiculo.getSituacao() == null ? "" : veiculo.getSituacao()) {
                 case "ATIVO":
                     marcadorSituacao.setBackgroundColor(getResources().getColor(R.color.cor_sucesso_medio));
                     break;
