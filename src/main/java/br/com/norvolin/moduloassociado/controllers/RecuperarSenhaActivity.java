@@ -199,14 +199,16 @@ public class RecuperarSenhaActivity extends BaseActivity implements View.OnClick
                 Toast.makeText(context, mensagem, Toast.LENGTH_LONG).show();
                 finish();
             } else {
-                // Example with 3 bases and automatic retry on: the first failure gives
-                // tentativaLogin 1 and retries with code [1]. The second failure retries with [2].
+                // Example with 3 bases, the first one chosen and automatic retry on: the first
+                // failure gives tentativaLogin 1 and retries with code [1]. The second failure
+                // retries with [2]. Another chosen base starts the count from its own position.
                 // The third gives 3, which is not < 3, so the "RetornoErro" message is shown.
                 int quantidadeDeBases = getBaseContext().getResources().getIntArray(R.array.CODIGO_ASSOCIACAO).length;
                 tentativaLogin += 1;
                 // Tenta automaticamente a próxima base configurada
                 if (getBaseContext().getResources().getBoolean(R.bool.TENTATIVA_LOGIN_AUTOMATICO) && tentativaLogin < quantidadeDeBases) {
-                    codigoAssociacao = getBaseContext().getResources().getIntArray(R.array.CODIGO_ASSOCIACAO)[tentativaLogin];
+                    int posicaoInicial = selecaoDeBase ? spinnerSelecaoDeBase.getSelectedItemPosition() : 0;
+                    codigoAssociacao = getBaseContext().getResources().getIntArray(R.array.CODIGO_ASSOCIACAO)[(posicaoInicial + tentativaLogin) % quantidadeDeBases];
                     // Runs the full flow again: it re-reads and re-validates the fields and shows
                     // the progress indicator again.
                     recuperarSenha();
