@@ -13,16 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norvolin.modulobeneficios.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
- * Multi-select list of category chips. The selection state lives in each row's button selected
- * flag, not in the adapter, so several categories can be on at the same time.
+ * Multi-select list of category chips. The selection state is kept in the adapter as a set of
+ * categories and mirrored in each row's button selected flag, so several categories can be on at
+ * the same time.
  */
 public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<AdapterFiltroCategoriasBeneficios.FiltroBeneficiosViewHolder> {
 
     private Context _context;
     private ArrayList<String> _listaCategorias;
     private InterfaceSelecaoCategoria<String> _interfaceSelecaoEstado;
+    private HashSet<String> _categoriasSelecionadas = new HashSet<>();
 
     public AdapterFiltroCategoriasBeneficios(Context context, ArrayList<String> listaCategorias, InterfaceSelecaoCategoria<String> interfaceSelecaoendereco) {
         this._context = context;
@@ -47,10 +50,17 @@ public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<Adap
 
             viewHolder.textViewFiltroCategoriaBeneficios.setText(categoria);
 
-            // Every bind starts from the deselected look. Only a click applies the highlighted
-            // colours.
-            viewHolder.textViewFiltroCategoriaBeneficios.setTextColor(_context.getResources().getColor(R.color.cor_preta));
-            viewHolder.cardViewFiltroCategoria.setBackground(_context.getResources().getDrawable(R.drawable.layout_deselecionado_filtros));
+            // Every bind restores the look and the button flag from the categories kept as
+            // selected in the adapter.
+            if (_categoriasSelecionadas.contains(categoria)) {
+                viewHolder.textViewFiltroCategoriaBeneficios.setTextColor(_context.getResources().getColor(R.color.cor_branca));
+                viewHolder.cardViewFiltroCategoria.setBackground(_context.getResources().getDrawable(R.drawable.layout_selecionado_filtro_estados));
+                viewHolder.botaoSelecionarCategoria.setSelected(true);
+            } else {
+                viewHolder.textViewFiltroCategoriaBeneficios.setTextColor(_context.getResources().getColor(R.color.cor_preta));
+                viewHolder.cardViewFiltroCategoria.setBackground(_context.getResources().getDrawable(R.drawable.layout_deselecionado_filtros));
+                viewHolder.botaoSelecionarCategoria.setSelected(false);
+            }
 
             viewHolder.cardViewFiltroCategoria.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -63,10 +73,12 @@ public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<Adap
                         viewHolder.textViewFiltroCategoriaBeneficios.setTextColor(_context.getResources().getColor(R.color.cor_preta));
                         viewHolder.cardViewFiltroCategoria.setBackground(_context.getResources().getDrawable(R.drawable.layout_deselecionado_filtros));
                         viewHolder.botaoSelecionarCategoria.setSelected(false);
+                        _categoriasSelecionadas.remove(categoria);
                     } else {
                         viewHolder.textViewFiltroCategoriaBeneficios.setTextColor(_context.getResources().getColor(R.color.cor_branca));
                         viewHolder.cardViewFiltroCategoria.setBackground(_context.getResources().getDrawable(R.drawable.layout_selecionado_filtro_estados));
                         viewHolder.botaoSelecionarCategoria.setSelected(true);
+                        _categoriasSelecionadas.add(categoria);
                     }
                     // The callback fires for both selecting and deselecting, with the same
                     // category string. The receiver has to track the toggle itself.
@@ -101,10 +113,12 @@ public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<Adap
     }
 
     /**
-     * Keeps the given list itself, not a copy, and redraws every row.
+     * Keeps the given list itself, not a copy, and redraws every row with no category selected,
+     * as the filter screen clears its chosen categories before each new list.
      */
     public void atualizarItens(ArrayList<String> listaCategorias){
         this._listaCategorias = listaCategorias;
+        _categoriasSelecionadas.clear();
         notifyDataSetChanged();
     }
 }
