@@ -104,7 +104,7 @@ public class AdapterListaBeneficios extends RecyclerView.Adapter<AdapterListaBen
                     }
 
                     if (cidade != null) {
-                        viewHolder.labelCidadeLista.setText(String.format("%s", cidade));
+                        viewHolder.labelCidadeLista.setText(String.format(descricaoCategoria != null ? " \u2022 %s" : "%s", cidade));
                         viewHolder.labelCidadeLista.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.labelCidadeLista.setVisibility(View.INVISIBLE);
@@ -136,13 +136,13 @@ public class AdapterListaBeneficios extends RecyclerView.Adapter<AdapterListaBen
                     }
 
                     if (cidade != null) {
-                        viewHolder.labelCidadeLista.setText(String.format("%s", cidade));
+                        viewHolder.labelCidadeLista.setText(String.format(descricaoCategoria != null ? " \u2022 %s" : "%s", cidade));
                         viewHolder.labelCidadeLista.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.labelCidadeLista.setVisibility(View.INVISIBLE);
                     }
 
-                    if (!beneficio.getDistancia().equals("0")) {
+                    if (beneficio.getDistancia().equals("0")) {
                         viewHolder.labelKmLista.setVisibility(View.GONE);
                     } else {
                         viewHolder.labelKmLista.setText(String.format("%s Km", beneficio.getDistancia()));
