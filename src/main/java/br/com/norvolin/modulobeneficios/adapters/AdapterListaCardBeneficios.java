@@ -112,6 +112,11 @@ public class AdapterListaCardBeneficios extends RecyclerView.Adapter<AdapterList
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.imagemEmpresaCard.setImageBitmap(null);
+            holder.imagemEmpresaCard.setVisibility(View.GONE);
+            holder.labelEmpresaCard.setText("");
+            holder.labelCategoriaCard.setText("");
+            holder.cardview.setOnClickListener(null);
         }
 
     }
