@@ -141,7 +141,7 @@ public class BeneficiosActivity extends BaseActivity implements View.OnClickList
             // non-null.
             _listaCategoriasFiltro         = new ArrayList<Integer>();
 
-            _listaBeneficiosDestaques      = new ArrayList<ClasseBeneficio>();
+            _listaBeneficios               = new ArrayList<ClasseBeneficio>();
             _listaBeneficiosFiltrados      = new ArrayList<ClasseBeneficio>();
 
             _listaBeneficiosDestaques      = new ArrayList<ClasseBeneficio>();
