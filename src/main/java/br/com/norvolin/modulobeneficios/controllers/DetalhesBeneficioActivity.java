@@ -403,12 +403,6 @@ public class DetalhesBeneficioActivity extends BaseActivity implements View.OnCl
                 public void onMapReady(GoogleMap googleMap) {
                     mGoogleMap = googleMap;
 
-                    // Without either location permission the callback returns early. The marker is
-                    // not placed and gestures stay enabled.
-                    if (ActivityCompat.checkSelfPermission(DetalhesBeneficioActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                            && ActivityCompat.checkSelfPermission(DetalhesBeneficioActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     configurarLocalizacaoNoMapa(lat, lon);
                     // Gestures are disabled so the map works as a fixed preview of the partner's
                     // location.
@@ -528,11 +522,12 @@ public class DetalhesBeneficioActivity extends BaseActivity implements View.OnCl
                                         Uri.parse(uri));
                                 // Restricting the intent to the Maps app means that if Maps is
                                 // missing, startActivity throws ActivityNotFoundException, which
-                                // the catch swallows.
+                                // the catch reports to the user.
                                 intent.setPackage("com.google.android.apps.maps");
                                 startActivity(intent);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                Toast.makeText(DetalhesBeneficioActivity.this, "Não foi possível abrir o Google Maps.", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, this);
