@@ -373,6 +373,7 @@ public class FiltroBeneficiosActivity extends AppCompatActivity implements View.
     public void filtrarCategoriasDisponiveisPorCidade() {
         try {
             _listaCategoriasDisponiveis.clear();
+            _listaCategoriasFiltradas.clear();
             for (ClasseBeneficio beneficio : _listaBeneficiosFiltrados) {
                 for (String estadoFiltrado : _listaEstadosFiltrados) {
                     if (beneficio.getUf().equals(estadoFiltrado)) {
