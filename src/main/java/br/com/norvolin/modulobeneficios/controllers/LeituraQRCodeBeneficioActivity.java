@@ -52,6 +52,7 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements  Loc
      * Both stay 0.0 until AtualizarLocalizacao runs, and are then sent as "0.0".
      */
     private double longitudeAssociado;
+    private final Handler handlerResetarQRCode = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +84,7 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements  Loc
 
         // Releases the camera before the superclass pauses; resetarQRCode in onResume brings the
         // preview back.
+        handlerResetarQRCode.removeCallbacksAndMessages(null);
         mCodeScanner.releaseResources();
         super.onPause();
     }
@@ -190,13 +192,12 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements  Loc
     }
 
     /**
-     * The Handler posts to the calling thread's looper, so this must be called from the UI thread.
+     * The Handler posts to the looper of the thread that created the activity, the UI thread.
      * After 2000 ms it restores the idle colours and text and restarts the preview.
      */
     public void resetarQRCode(){
         try {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            handlerResetarQRCode.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     iconeLeitorQRCode.setColorFilter(getResources().getColor(R.color.cor_branca));
@@ -221,7 +222,7 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements  Loc
                 String codigoAssociacao = codigoSplit[1];
                 ClasseEntradaConsumirQRCode entrada = new ClasseEntradaConsumirQRCode();
                 // Both parts must be integers; anything else makes parseInt throw, and the
-                // exception is only printed.
+                // scanner is reset.
                 entrada.setCodigoBeneficio(Integer.parseInt(codigoBeneficio));
                 entrada.setCodigoAssociacao(Integer.parseInt(codigoAssociacao));
                 // The login is sent as the member's CPF.
@@ -235,6 +236,8 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements  Loc
                 resetarQRCode();
         }catch (Exception ex){
             ex.printStackTrace();
+            esconderProgress(R.id.progress_leitura_qrcode);
+            resetarQRCode();
         }
     }
 
@@ -255,6 +258,7 @@ public class LeituraQRCodeBeneficioActivity extends BaseActivity implements  Loc
             }else{
                 String mensagemErro = evento.retornoOficinaAvaliacao.get("RetornoErro").getAsString();
                 Toast.makeText(this, mensagemErro, Toast.LENGTH_LONG).show();
+                resetarQRCode();
             }
         }catch (Exception ex){
             ex.printStackTrace();
