@@ -37,6 +37,7 @@ public class AdapterCartaoVirtual extends PagerAdapter {
     private ClasseVeiculo veiculoSelecionado;
     private String frente, verso;
     private Picasso mPicasso;
+    private static Picasso sPicasso;
     private Globals _globals;
     String mCorTexto;
     String mCorTextoPadrao = "#000000";
@@ -60,14 +61,17 @@ public class AdapterCartaoVirtual extends PagerAdapter {
             mListaLadoCartaoVirtuals.add(mLadoCartaoVirtual1);
             mListaLadoCartaoVirtuals.add(mLadoCartaoVirtual2);
             // Image load failures are only printed to the log. The user is not told.
-            mPicasso = new Picasso.Builder(pContext)
-                    .listener(new Picasso.Listener() {
-                        @Override
-                        public void onImageLoadFailed(Picasso pPicasso, Uri pUri, @NonNull Exception pE) {
-                            pE.printStackTrace();
-                        }
-                    })
-                    .build();
+            if (sPicasso == null) {
+                sPicasso = new Picasso.Builder(pContext.getApplicationContext())
+                        .listener(new Picasso.Listener() {
+                            @Override
+                            public void onImageLoadFailed(Picasso pPicasso, Uri pUri, @NonNull Exception pE) {
+                                pE.printStackTrace();
+                            }
+                        })
+                        .build();
+            }
+            mPicasso = sPicasso;
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(pContext, "Erro ao contruir adapter cartão virtual!", Toast.LENGTH_LONG).show();
