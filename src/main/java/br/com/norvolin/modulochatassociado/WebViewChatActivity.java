@@ -94,7 +94,7 @@ public class WebViewChatActivity extends AppCompatActivity {
                     codigoAssociacao = String.valueOf(globals.consultarCodigoAssociacaoPadrao());
                     AssetManager assetManager = getResources().getAssets();
                     // Fails here if the association has no local chat page
-                    assetManager.open("html/index_" + codigoAssociacao + ".html");
+                    assetManager.open("html/index_" + codigoAssociacao + ".html").close();
                     linkChat = "file:///android_asset/html/index_" + codigoAssociacao + ".html";
                 } else {
                     configuracoesChat = (ConfiguracoesChat) intent.getSerializableExtra("configuracao");
@@ -103,6 +103,9 @@ public class WebViewChatActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
     }
 
@@ -129,7 +132,9 @@ public class WebViewChatActivity extends AppCompatActivity {
             // JavaScript and DOM storage.
             webviewChat.getSettings().setJavaScriptEnabled(true);
             webviewChat.getSettings().setDomStorageEnabled(true);
-            webviewChat.loadUrl(linkChat);
+            if (linkChat != null) {
+                webviewChat.loadUrl(linkChat);
+            }
             webviewChat.forceLayout();
             webviewChat.setWebChromeClient(new WebChromeClient() {
                 @Override
@@ -178,6 +183,10 @@ public class WebViewChatActivity extends AppCompatActivity {
             startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE);
         } catch (Exception e) {
             e.printStackTrace();
+            if (uploadMensagens != null) {
+                uploadMensagens.onReceiveValue(null);
+                uploadMensagens = null;
+            }
         }
     }
 
@@ -186,17 +195,18 @@ public class WebViewChatActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Every URL is loaded in this WebView first. Only http and https URLs are also handed
-            // to an external ACTION_VIEW app.
-            view.loadUrl(url);
+            // Only http and https URLs are handed to an external ACTION_VIEW app. Other schemes
+            // are loaded in this WebView.
             if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
+                view.loadUrl(url);
                 return true;
             }
             try {
                 Intent intentPdf = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 view.getContext().startActivity(intentPdf);
             } catch (Exception e) {
-                // No app can open this link; ignored
+                // No app can open this link; it is loaded in this WebView instead
+                view.loadUrl(url);
             }
             return true;
         }

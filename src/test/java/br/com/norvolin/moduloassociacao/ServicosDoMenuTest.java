@@ -73,8 +73,12 @@ public class ServicosDoMenuTest {
     public void chat() {
         PrincipalActivity painel = painel();
         WebViewChatActivity chat = (WebViewChatActivity) Entrada.servico(painel, "MODULO_CHAT_ONLINE");
-        assertEquals("http://localhost:8089/paginas/chat.html",
-                shadowOf((WebView) chat.findViewById(br.com.norvolin.modulochatassociado.R.id.webviewChat)).getLastLoadedUrl());
+        WebView pagina = chat.findViewById(br.com.norvolin.modulochatassociado.R.id.webviewChat);
+        assertEquals("http://localhost:8089/paginas/chat.html", shadowOf(pagina).getLastLoadedUrl());
+        // a link in the chat opens in the browser, and the chat stays on its page
+        shadowOf(pagina).getWebViewClient().shouldOverrideUrlLoading(pagina, "https://www.exemplo.com.br/");
+        assertEquals("https://www.exemplo.com.br/", shadowOf(chat).getNextStartedActivity().getDataString());
+        assertEquals("http://localhost:8089/paginas/chat.html", shadowOf(pagina).getLastLoadedUrl());
         WebViewChatActivity jivo = (WebViewChatActivity) Entrada.rota(painel, "MODULO_CHAT_ONLINE", "MODULO_CHAT_ONLINE_JIVOCHAT");
         assertEquals("file:///android_asset/html/index_1001.html",
                 shadowOf((WebView) jivo.findViewById(br.com.norvolin.modulochatassociado.R.id.webviewChat)).getLastLoadedUrl());
