@@ -17,6 +17,7 @@ import br.com.norvolin.moduloclubecerto.dominio.ClasseEstabelecimentoClubeCerto;
 import br.com.norvolin.moduloclubecerto.util.ItemClickLister;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -30,18 +31,22 @@ public class DestaqueClubeCertoAdapter extends RecyclerView.Adapter<DestaqueClub
     private List<ClasseEstabelecimentoClubeCerto> mListaEstabelecimentosDestaques;
     private ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimentoDestaque;
     private Picasso mPicasso;
+    private static Picasso sPicasso;
     public DestaqueClubeCertoAdapter(Context mContext, List<ClasseEstabelecimentoClubeCerto> mListaEstabelecimentosDestaques, ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimentoDestaque) {
         this.mContext = mContext;
         this.mListaEstabelecimentosDestaques = mListaEstabelecimentosDestaques;
         this.mItemClickListnerEstabelecimentoDestaque = mItemClickListnerEstabelecimentoDestaque;
-        // A dedicated Picasso instance, so that image load failures are logged instead of failing
+        // A shared Picasso instance, so that image load failures are logged instead of failing
         // silently.
-        mPicasso = new Picasso.Builder(mContext).listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                e.printStackTrace();
-            }
-        }).build();
+        if (sPicasso == null) {
+            sPicasso = new Picasso.Builder(mContext.getApplicationContext()).listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                    e.printStackTrace();
+                }
+            }).build();
+        }
+        mPicasso = sPicasso;
     }
 
     @NonNull
@@ -58,23 +63,24 @@ public class DestaqueClubeCertoAdapter extends RecyclerView.Adapter<DestaqueClub
             // The resize target is the intrinsic size of the drawable the ImageView already holds.
             // A 120x80 drawable gives a 120x80 center-cropped image.
             Drawable drawable = holder.imgEstabelecimentoDestaque.getDrawable();
-            // When the ImageView has no drawable, the item gets neither an image nor a click
-            // listener.
+            // When the ImageView has no drawable, the image is fitted to the ImageView's size.
+            RequestCreator request = mPicasso.load(estabelecimento.getMarca())
+                    .centerCrop();
             if (drawable != null) {
-                mPicasso.load(estabelecimento.getMarca())
-                        .centerCrop()
-                        .resize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
-                        .into(holder.imgEstabelecimentoDestaque);
-                holder.areaItemDestaque.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The listener may be null, in which case taps are ignored.
-                        if (mItemClickListnerEstabelecimentoDestaque != null) {
-                            mItemClickListnerEstabelecimentoDestaque.onClick(estabelecimento);
-                        }
-                    }
-                });
+                request.resize(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            } else {
+                request.fit();
             }
+            request.into(holder.imgEstabelecimentoDestaque);
+            holder.areaItemDestaque.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The listener may be null, in which case taps are ignored.
+                    if (mItemClickListnerEstabelecimentoDestaque != null) {
+                        mItemClickListnerEstabelecimentoDestaque.onClick(estabelecimento);
+                    }
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
