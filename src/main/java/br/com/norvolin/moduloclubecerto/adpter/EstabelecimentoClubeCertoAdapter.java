@@ -38,6 +38,7 @@ public class EstabelecimentoClubeCertoAdapter extends RecyclerView.Adapter<Estab
     String mCorBackgroundDescontos;
     boolean isTemaPersonalizado;
     private Picasso mPicasso;
+    private static Picasso sPicasso;
 
     public EstabelecimentoClubeCertoAdapter(Context mContext, List<ClasseEstabelecimentoClubeCerto> estabelecimentoList, ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimento, CarregamentoListner mCarregamentoListner, String mCorBackgroundDescontos, boolean isTemaPersonalizado) {
         try {
@@ -51,12 +52,15 @@ public class EstabelecimentoClubeCertoAdapter extends RecyclerView.Adapter<Estab
             this.mCarregamentoListner = mCarregamentoListner;
             this.mCorBackgroundDescontos = mCorBackgroundDescontos;
             this.isTemaPersonalizado = isTemaPersonalizado;
-            mPicasso = new Picasso.Builder(mContext).listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                    e.printStackTrace();
-                }
-            }).build();
+            if (sPicasso == null) {
+                sPicasso = new Picasso.Builder(mContext.getApplicationContext()).listener(new Picasso.Listener() {
+                    @Override
+                    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                        e.printStackTrace();
+                    }
+                }).build();
+            }
+            mPicasso = sPicasso;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,6 +86,7 @@ public class EstabelecimentoClubeCertoAdapter extends RecyclerView.Adapter<Estab
             // A null or empty benefit hides the discount badge.
             if (estabelecimento.getBeneficio() != null && !estabelecimento.getBeneficio().isEmpty()) {
                 holder.desconto.setText(Utils.tratarDesconto(estabelecimento.getBeneficio()));
+                holder.desconto.setVisibility(View.VISIBLE);
             } else {
                 holder.desconto.setVisibility(View.GONE);
             }
