@@ -57,8 +57,8 @@ public class ControleLoginClubeCerto extends RepositorioGenerico {
         JsonObject corpo = new JsonObject();
         corpo.addProperty("token", token);
         requisitar("POST", _contexto.getString(R.string.CLUBE_DE_DESCONTO_CLUBECERTO_LINK) + "estabelecimentos", corpo.toString(), (retorno, erro) -> {
-            if (erro != null || !retorno.get("Sucesso").getAsBoolean()) {
-                estabelecimentos.carregados(null, null, erro != null ? erro : retorno.get("RetornoErro").getAsString());
+            if (erro != null || !retorno.has("Sucesso") || !retorno.get("Sucesso").getAsBoolean()) {
+                estabelecimentos.carregados(null, null, erro != null ? erro : retorno.has("RetornoErro") ? retorno.get("RetornoErro").getAsString() : "Acesso não permitido.");
             } else {
                 Gson gson = new Gson();
                 estabelecimentos.carregados(Arrays.asList(gson.fromJson(retorno.get("destaques"), ClasseEstabelecimentoClubeCerto[].class)),
