@@ -26,6 +26,7 @@ public class AdapterListaOpcoesModal extends RecyclerView.Adapter<AdapterListaOp
 
     private Context context;
     private List<EstruturaMotivosEvento> lista;
+    private EstruturaMotivosEvento motivoSelecionado;
 
     public AdapterListaOpcoesModal(Context context, List<EstruturaMotivosEvento> lista) {
         this.context = context;
@@ -45,14 +46,14 @@ public class AdapterListaOpcoesModal extends RecyclerView.Adapter<AdapterListaOp
         try {
             EstruturaMotivosEvento estruturaMotivosEvento = lista.get(position);
             holder.textViewDescricaoEvento.setText(estruturaMotivosEvento.getDescricao());
-            // Every bind starts from the unselected icon. Only the row whose view still carries
-            // the selected flag is switched back on below.
+            // Every bind starts from the unselected icon. Only the row holding the chosen reason
+            // is switched back on below.
             holder.imageViewRadioButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icone_botao_radio_desselecionado));
             holder.constraintListaEvento.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The view's selected flag marks the tapped row until the rebind started by
-                    // notifyDataSetChanged reads it.
+                    // The adapter keeps the chosen reason so every rebind can mark its row.
+                    motivoSelecionado = estruturaMotivosEvento;
                     holder.constraintListaEvento.setSelected(true);
 
                     holder.imageViewRadioButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icone_botao_radio_selecionado));
@@ -63,9 +64,8 @@ public class AdapterListaOpcoesModal extends RecyclerView.Adapter<AdapterListaOp
                     notifyDataSetChanged();
                 }
             });
-            // Consumes the flag: the icon shows as selected and the flag is cleared, so it lasts
-            // for one rebind only.
-            if (holder.constraintListaEvento.isSelected()) {
+            // The row of the chosen reason shows the selected icon on every rebind.
+            if (estruturaMotivosEvento.equals(motivoSelecionado)) {
                 holder.imageViewRadioButton.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.icone_botao_radio_selecionado));
                 holder.constraintListaEvento.setSelected(false);
             }
