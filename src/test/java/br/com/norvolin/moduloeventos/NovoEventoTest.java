@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,11 @@ public class NovoEventoTest {
         escolher(dados, R.id.textoSelecioneMotivo, 1);
         escolher(dados, R.id.textoEnvolvimentoEvento, 0);
         ((EditText) dados.findViewById(R.id.textoResponsavelEvento)).setText("Maria da Silva");
+        assertFalse(dados.findViewById(R.id.botaoProximoDadosEvento).isEnabled());
+        dados.findViewById(R.id.textoHora).performClick();
+        TimePickerDialog relogio = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        relogio.updateTime(9, 5);
+        relogio.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(dados.findViewById(R.id.botaoProximoDadosEvento).isEnabled());
         dados.findViewById(R.id.botaoProximoDadosEvento).performClick();
 
@@ -55,6 +62,7 @@ public class NovoEventoTest {
         assertEquals("Alagamento", evento.getMotivoEvento().getDescricao());
         assertEquals("Associado", evento.getEventoCausador().getDescricao());
         assertEquals("Maria da Silva", evento.getResponsavel());
+        assertEquals("09:05", evento.getHora());
     }
 
     /** Opens a field's options, loaded from the stand-in, picks one and confirms it. */

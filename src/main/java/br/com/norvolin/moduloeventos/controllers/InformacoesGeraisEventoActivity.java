@@ -151,7 +151,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
 
       @Override
       public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (i2 > 3) {
+        if (charSequence.length() > 3) {
           binding.iconeCheckResponsavel.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo));
           binding.iconeResponsavelEvento.setColorFilter(getResources().getColor(R.color.cor_primaria));
         } else {
@@ -164,6 +164,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
       @Override
       public void afterTextChanged(Editable editable) {
         estruturaNovoEvento.setResponsavel(binding.textoResponsavelEvento.getText().toString());
+        validarCamposFormulario();
       }
     });
   }
@@ -299,6 +300,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
             binding.iconeEnvolvimentoEvento.setColorFilter(getResources().getColor(R.color.cor_primaria));
             binding.iconeCheckEnvolvimento.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo));
           }
+          validarCamposFormulario();
           dialogPix.dismiss();
         }
       });
@@ -329,12 +331,13 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
           date.set(Calendar.HOUR_OF_DAY, hourOfDay);
           date.set(Calendar.MINUTE, minute);
-          String formattedTime = hourOfDay + ":" + minute;
+          String formattedTime = String.format(Locale.ENGLISH, "%02d:%02d", hourOfDay, minute);
           binding.textoHora.setText(formattedTime);
           binding.textoHora.setTextColor(getColor(R.color.cor_escuro_forte));
           binding.iconeHoraEvento.setColorFilter(getResources().getColor(R.color.cor_primaria));
           binding.iconeCheckHora.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo));
           estruturaNovoEvento.setHora(formattedTime);
+          validarCamposFormulario();
 
         }
       }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), false);
@@ -409,15 +412,15 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
   }
 
   /**
-   * Tints the next button grey or primary depending on whether these four fields are all empty.
+   * Tints the next button grey or primary depending on whether any of these four fields is empty.
    * The date field is not checked.
    */
   public void validarCamposFormulario() {
     try {
       boolean isDesabilitado = false;
-      if (TextUtils.isEmpty(binding.textoSelecioneMotivo.getText()) &&
-              TextUtils.isEmpty(binding.textoHora.getText()) &&
-              TextUtils.isEmpty(binding.textoEnvolvimentoEvento.getText()) &&
+      if (TextUtils.isEmpty(binding.textoSelecioneMotivo.getText()) ||
+              TextUtils.isEmpty(binding.textoHora.getText()) ||
+              TextUtils.isEmpty(binding.textoEnvolvimentoEvento.getText()) ||
               TextUtils.isEmpty(binding.textoResponsavelEvento.getText())) {
         isDesabilitado = true;
       }
