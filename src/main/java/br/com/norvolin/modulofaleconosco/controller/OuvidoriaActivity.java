@@ -120,10 +120,11 @@ public class OuvidoriaActivity extends BaseActivity implements View.OnClickListe
             binding.recyclerViewMotivos.setAdapter(adapterMotivos);
 
             // Keeps only the first word of the name, capitalised, e.g. "MARIA DA SILVA" gives
-            // "Maria". An empty name makes substring throw; the catch then skips the rest of this
-            // setup, including the listeners.
-            String primeiraPalavraNome = _globals.consultarDadosUsuario().getNome().split(" ")[0];
-            primeiraPalavraNome = primeiraPalavraNome.substring(0, 1).toUpperCase() + primeiraPalavraNome.substring(1).toLowerCase();
+            // "Maria". Leading spaces are ignored, and an empty first word is left as it is.
+            String primeiraPalavraNome = _globals.consultarDadosUsuario().getNome().trim().split(" ")[0];
+            if (!primeiraPalavraNome.isEmpty()) {
+                primeiraPalavraNome = primeiraPalavraNome.substring(0, 1).toUpperCase() + primeiraPalavraNome.substring(1).toLowerCase();
+            }
             binding.textoBoasVindasOuvidoria.setText(String.format("Olá %s, tudo bem?", primeiraPalavraNome));
             binding.textoNomeOuvidoria.setText(UtilsMobile.refatorarPrimeiraLetraMaiuscula(_globals.consultarDadosUsuario().getNome()));
             // The mask watcher is added before the setText below, so the prefilled number also
