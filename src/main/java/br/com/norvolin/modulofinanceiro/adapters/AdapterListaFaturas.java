@@ -62,6 +62,8 @@ public class AdapterListaFaturas extends RecyclerView.Adapter<AdapterListaFatura
                 holder.linearListaFatura.setVisibility(View.INVISIBLE);
                 holder.imagemBoleto.getBackground().setTint(_context.getResources().getColor(R.color.cor_cinza_baixo));
             } else if (_listaFaturas != null && !_listaFaturas.isEmpty()) {
+                holder.constraintFaturaIndisponivel.setVisibility(View.GONE);
+                holder.linearListaFatura.setVisibility(View.VISIBLE);
                 // The listener is replaced on each bind. pos is fixed at bind time, but the item
                 // is read from whatever list _listaFaturas holds when the click happens.
                 holder.linearListaFatura.setOnClickListener(new View.OnClickListener() {
