@@ -71,7 +71,7 @@ public class AdapterListaRevistoria extends RecyclerView.Adapter<AdapterListaRev
             holder.txtPlaca.setText(_listaVeiculos.get(position).getPlaca());
             // The text is brand and model joined by " - ", so marca "A" and modelo "B" show as "A
             // - B".
-            holder.txtModelo.setText(String.format(_listaVeiculos.get(position).getMarca() + " - " + _listaVeiculos.get(position).getModelo()));
+            holder.txtModelo.setText(String.format("%s - %s", _listaVeiculos.get(position).getMarca(), _listaVeiculos.get(position).getModelo()));
 
             // Status strings must match exactly, including spaces and the slash. The status text
             // is always shown as received, and only the border drawable varies. PENDENTE,

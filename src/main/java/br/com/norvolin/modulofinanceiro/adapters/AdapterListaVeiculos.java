@@ -83,7 +83,7 @@ public class AdapterListaVeiculos extends RecyclerView.Adapter<AdapterListaVeicu
 
 
                 holder.txtPlaca.setText(_listaVeiculos.get(position).getPlaca());
-                holder.txtModelo.setText(String.format(_listaVeiculos.get(position).getMarca() + " - " + _listaVeiculos.get(position).getModelo()));
+                holder.txtModelo.setText(String.format("%s - %s", _listaVeiculos.get(position).getMarca(), _listaVeiculos.get(position).getModelo()));
 
                 // Status strings are matched exactly, and null falls to the final else. NEGADO
                 // uses plain black and the fallback uses plain gray instead of colour resources.

@@ -54,7 +54,7 @@ public class AdapterListaVeiculosVinculados extends RecyclerView.Adapter<Adapter
                 });
 
                 holder.txtPlaca.setText(_listaVeiculos.get(position).getPlaca());
-                holder.txtModelo.setText(String.format(_listaVeiculos.get(position).getMarca() + " - " +  _listaVeiculos.get(position).getModelo()));
+                holder.txtModelo.setText(String.format("%s - %s", _listaVeiculos.get(position).getMarca(), _listaVeiculos.get(position).getModelo()));
             } else {
                 holder.txtNenhumRegistro.setText("Nenhum veículo encontrado!");
                 holder.linearVeiculoVinculado.setVisibility(View.VISIBLE);
