@@ -114,9 +114,11 @@ public class AdapterListaVeiculos extends RecyclerView.Adapter<AdapterListaVeicu
                     holder.txtStatusVeiculo.setTextColor(Color.BLACK);
                 } else if (TextUtils.equals(_listaVeiculos.get(position).getSituacao(), "EM AVALIACAO / FOTOS EM ANALISE")) {
                     holder.imagemStatusVeiculoRV.setImageResource(R.drawable.ic_sinal_status);
+                    holder.imagemStatusVeiculoRV.clearColorFilter();
                     holder.txtStatusVeiculo.setText(_listaVeiculos.get(position).getSituacao());
                     holder.txtStatusVeiculo.setTextColor(_context.getResources().getColor(R.color.cor_aviso_baixo));
                 } else {
+                    holder.imagemStatusVeiculoRV.clearColorFilter();
                     holder.txtStatusVeiculo.setText(_listaVeiculos.get(position).getSituacao());
                     holder.txtStatusVeiculo.setTextColor(Color.GRAY);
                 }
