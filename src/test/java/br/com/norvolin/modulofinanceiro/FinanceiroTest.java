@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -200,6 +201,10 @@ public class FinanceiroTest {
         Entrada.voltar(financeiro);
         Espera.ate(() -> itens(financeiro, R.id.recyclerViewCartoes) == 2);
 
+        Entrada.item(lista(financeiro, R.id.recyclerViewCartoes), 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(financeiro.isFinishing());
         Entrada.item(lista(financeiro, R.id.recyclerViewCartoes), 1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Espera.ate(() -> "Cartão removido.".equals(ShadowToast.getTextOfLatestToast()));

@@ -820,6 +820,8 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
                 Toast.makeText(this, event.mensagemErro, Toast.LENGTH_LONG).show();
                 // A transport message containing "inválido" triggers a new login.
                 if (event.mensagemErro.contains("inválido")) {
+                    _requisicaoTipo = DETALHES_FATURAS;
+                    _refazerRequisicao = true;
                     validarSessao();
                 }
             }
@@ -996,7 +998,7 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
                 } else {
                     if (mensagem.getAsString().contains("Token") || mensagem.getAsString().contains("token") ||
                             mensagem.getAsString().contains("Chave") || mensagem.getAsString().contains("inválida")) {
-                        // After a new login this code rebuilds the cards page through
+                        // After a new login this code reloads the card list through
                         // chamarUltmaRequisicao rather than sending the removal again.
                         _requisicaoTipo = REMOVER_CARTAO_RECYCLER;
                         _refazerRequisicao = true;
@@ -1086,7 +1088,7 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
     public void chamarUltmaRequisicao(int resquisicao) {
         switch (resquisicao) {
             case REMOVER_CARTAO_RECYCLER:
-                configurarRecyclerMeusCartoes();
+                consultarMeusCartoes();
                 break;
             case DETALHES_FATURAS:
                 consultarDadosBoleto();
@@ -1231,7 +1233,7 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
         }).setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                FinanceiroActivity.this.finish();
+                dialog.dismiss();
             }
         }).show();
     }
@@ -1598,7 +1600,7 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
                     mostrarTelaFaturaAtual();
                 }
             } else if (v.getId() == constraintChevronTodasFatura.getId()) {
-                if (constraintChevronTodasFatura.getVisibility() == View.VISIBLE) {
+                if (iconeChevronTodasFaturas.getVisibility() == View.VISIBLE) {
                     isTelaFaturaAtual = false;
                     isTelaFaturaAtrasada = false;
                     isTelaTodasFaturas = true;
