@@ -88,6 +88,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
     private String _linkRegulamentoTermoUso;
     private String veiculos;
     private boolean _refazerRequisicao = false;
+    private boolean _watcherNomeAdicionado = false, _watcherValidadeAdicionado = false, _watcherCvvAdicionado = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -187,10 +188,9 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                         }
                         if (UtilsLib.validarCartaoCredito(catalogoNumeroCartao)) {
                             tipoDeBandeira = UtilsLib.getBandeiraCartao(UtilsLib.getIdCartao(catalogoNumeroCartao));
-                            // numero_cartao_refatorado is set only here, after a valid number
-                            // leaves focus, and it is what gets sent. validarCampos checks this
-                            // field again rather than the visible text, so an edited but unfocused
-                            // number is not what gets checked.
+                            // numero_cartao_refatorado is set here after a valid number leaves
+                            // focus, and it is what gets sent. validarCampos rebuilds it from the
+                            // visible text before checking, so the number shown is what gets checked.
                             numero_cartao_refatorado = catalogoNumeroCartao;
                             imagemTipoDeBandeira.setVisibility(View.VISIBLE);
                         } else {
@@ -243,8 +243,10 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                 @Override
                 public void onFocusChange(View view, boolean focus) {
                     if (focus) {
-                        // The name watcher is attached each time the field gains focus, and it
+                        // The name watcher is attached the first time the field gains focus, and it
                         // mirrors the typed name to the card preview.
+                        if (!_watcherNomeAdicionado) {
+                        _watcherNomeAdicionado = true;
                         editTextNomeCartao.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -261,6 +263,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                                 textoTitularCartao.setText(editable.toString());
                             }
                         });
+                        }
                     } else {
                         if (Objects.requireNonNull(editTextNomeCartao.getText()).length() < editTextNomeCartao.getText().length()) {
                         }
@@ -271,6 +274,8 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                 @Override
                 public void onFocusChange(View view, boolean focus) {
                     if (focus) {
+                        if (!_watcherValidadeAdicionado) {
+                        _watcherValidadeAdicionado = true;
                         editTextValidadeCartao.addTextChangedListener(new TextWatcher() {
                             int keyDel;
                             String ultimoTexto;
@@ -326,6 +331,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                                 }
                             }
                         });
+                        }
                     } else {
                         // When the field loses focus, the month is the part before the slash. An
                         // empty field gives 0, which falls outside 1 to 12 and shows "Mês
@@ -335,9 +341,9 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                             mesValidade = Integer.parseInt(editTextValidadeCartao.getText().toString().split("/")[0]);
                         }
                         if (mesValidade > 0 && mesValidade < 13) {
-                            // Focus moves to the CVV only when the text is exactly 4 characters
-                            // long.
-                            if (Objects.requireNonNull(editTextValidadeCartao.getText()).length() == 4) {
+                            // Focus moves to the CVV only when the text is exactly 5 characters
+                            // long, a complete MM/YY date.
+                            if (Objects.requireNonNull(editTextValidadeCartao.getText()).length() == 5) {
                                 editTextCvvCartao.requestFocus();
                             }
                         } else {
@@ -350,8 +356,10 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                 @Override
                 public void onFocusChange(View view, boolean focus) {
                     if (focus) {
-                        // The CVV watcher is attached each time the field gains focus, and it
+                        // The CVV watcher is attached the first time the field gains focus, and it
                         // mirrors the typed CVV to the card preview.
+                        if (!_watcherCvvAdicionado) {
+                        _watcherCvvAdicionado = true;
                         editTextCvvCartao.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -368,6 +376,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                                 textoCVV.setText(editTextCvvCartao.getText());
                             }
                         });
+                        }
                     } else {
                         if (Objects.requireNonNull(editTextCvvCartao.getText()).length() < editTextCvvCartao.getText().length()) {
 
@@ -389,8 +398,8 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
     @Override
     public void fecharTeclado() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput toggles the keyboard, so this call behaves exactly like mostrarTeclado.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        // hideSoftInputFromWindow only hides the keyboard, never opens it.
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
@@ -404,6 +413,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
                 Toast.makeText(this, "Informe o Número do Cartão", Toast.LENGTH_SHORT).show();
                 return false;
             }
+            numero_cartao_refatorado = editTextNumeroCartao.getText().toString().replace(" ", "");
             if (!UtilsLib.validarCartaoCredito(numero_cartao_refatorado)) {
                 Toast.makeText(getBaseContext(), "Favor informar um cartão de crédito válido.", Toast.LENGTH_SHORT).show();
                 return false;
@@ -442,6 +452,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -449,7 +460,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
     /**
      * This is the last step of the save flow: validate, accept the terms, get the IP, then save
      * here. It expects enderecoIP to be set already, because the audit record reads it. The
-     * progress shown here is hidden in retornoSalvarDadosCartao.
+     * progress shown here is hidden in retornoSalvarDadosCartao, or here if building the request fails.
      */
     private void salvarDadosCartaoSGA() {
         try {
@@ -506,6 +517,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
 
             _repositorioFinanceiro.salvarDadosCartao(_gson.toJson(parametros));
         } catch (Exception erro) {
+            esconderProgress(R.id.progress_cadastrar_cartao);
             Toast.makeText(this, "Falha ao validar o Cartão. Se o problema persistir, consulte sua Central.", Toast.LENGTH_LONG).show();
             erro.printStackTrace();
         }
@@ -576,7 +588,7 @@ public class CadastrarCartaoActivity extends BaseActivity implements AdapterList
      */
     public void validarSessao() {
         try {
-            txtProgress.setText(getResources().getString(R.string.progress_autenticando));
+            if (txtProgress != null) txtProgress.setText(getResources().getString(R.string.progress_autenticando));
             mostrarProgress(R.id.progress_cadastrar_cartao);
             ClasseLoginDTO parametros = new ClasseLoginDTO();
             parametros.setCodigoAssociacao(_codigoAssociacaoUsuario);
