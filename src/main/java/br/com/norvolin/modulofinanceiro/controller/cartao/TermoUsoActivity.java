@@ -119,6 +119,12 @@ public class TermoUsoActivity extends AppCompatActivity implements View.OnClickL
                 } else {
                     botaoAceitar.setEnabled(false);
                 }
+            } else if (v.getId() == R.id.botaoAceitarTermos) {
+                setResult(Activity.RESULT_OK);
+                finish();
+                overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
+            } else if (v.getId() == R.id.botaoCancelarTermos) {
+                onBackPressed();
             }
         } catch (Exception e) {
             e.printStackTrace();
