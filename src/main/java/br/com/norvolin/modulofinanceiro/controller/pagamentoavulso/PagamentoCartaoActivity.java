@@ -192,8 +192,9 @@ public class PagamentoCartaoActivity extends AppCompatActivity implements View.O
                             String id_cartao = UtilsLib.getIdCartao(numero_cartao_padronizado); //retorna um ID do cartão
                             String bandeiraCartao = UtilsLib.getBandeiraCartao(id_cartao);
                             // numero_cartao_refatorado keeps the last number that passed
-                            // validation on focus loss. It is what validarCampos checks and what
-                            // pagarBoletoAvulso sends, not the current text of the field.
+                            // validation on focus loss. validarCampos refreshes it from the
+                            // current text of the field before checking it, and
+                            // pagarBoletoAvulso sends it.
                             numero_cartao_refatorado = numero_cartao_padronizado;
                             iconeBandeiraCartao.setVisibility(View.VISIBLE);
                             // These cases must match the exact strings returned by
@@ -346,9 +347,10 @@ public class PagamentoCartaoActivity extends AppCompatActivity implements View.O
                                 // Typing the second digit of the month appends the slash and puts
                                 // the cursor after it, e.g. "05" becomes "05/". The setText call
                                 // runs the watchers again, but the length is then 3, so this
-                                // branch does not repeat. keyDel is 1 after a delete key, so
-                                // deleting back to two characters does not add the slash again.
-                                if (Objects.requireNonNull(editTextValidadeCartao.getText()).length() == 2 && keyDel == 0) {
+                                // branch does not repeat. Only a change that adds characters
+                                // triggers it, so deleting back to two characters does not add
+                                // the slash again.
+                                if (Objects.requireNonNull(editTextValidadeCartao.getText()).length() == 2 && count > before) {
                                     editTextValidadeCartao.setText(String.format("%s/", editTextValidadeCartao.getText()));
                                     editTextValidadeCartao.setSelection(3);
                                 }
@@ -472,6 +474,7 @@ public class PagamentoCartaoActivity extends AppCompatActivity implements View.O
      */
     public boolean validarCampos() {
         try {
+            numero_cartao_refatorado = editTextNumeroCartao.getText().toString().replace(" ", "");
             if (TextUtils.isEmpty(editTextNumeroCartao.getText().toString())) {
                 Toast.makeText(getBaseContext(), "Favor informar o número do cartão.", Toast.LENGTH_SHORT).show();
                 return false;
@@ -607,14 +610,15 @@ public class PagamentoCartaoActivity extends AppCompatActivity implements View.O
             _progress.setMessage(getResources().getString(R.string.progress_processando_pagamento));
             _progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             // The spinner cannot be cancelled by the user. It stays until
-            // retornoPagamentoBoletoAvulso dismisses it when the response arrives.
+            // retornoPagamentoBoletoAvulso dismisses it when the response arrives, or until the
+            // request cannot be built below.
             _progress.show();
             _progress.setCancelable(false);
             ClasseEntradaPagamentoAvulso _dadosCartao = new ClasseEntradaPagamentoAvulso();
             // The holder name is sent in upper case.
             String nome_no_cartao_padronizado = Objects.requireNonNull(editTextNomeCartaoAvulso.getText()).toString().toUpperCase();
             // Expects the expiry as MM/YY with a slash. Without a part after the slash, index 1
-            // throws, and the catch below only logs it.
+            // throws, and the catch below closes the spinner and shows an error.
             String[] validadeParaSeparar = editTextValidadeCartao.getText().toString().split("/");
             String mes_dados_cartao = validadeParaSeparar[0];
             String ano_dados_cartao = validadeParaSeparar[1];
@@ -634,6 +638,8 @@ public class PagamentoCartaoActivity extends AppCompatActivity implements View.O
             _repositorioFinanceiro.criarTransacaoAvulsaPayments(_gson.toJson(_dadosCartao));
         } catch (Exception e) {
             e.printStackTrace();
+            _progress.dismiss();
+            Toast.makeText(this, "Não foi possivel realizar a transação, favor tentar novamente!", Toast.LENGTH_LONG).show();
         }
     }
 
