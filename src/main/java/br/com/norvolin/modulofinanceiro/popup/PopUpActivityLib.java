@@ -46,7 +46,7 @@ public class PopUpActivityLib extends AppCompatActivity {
             getWindowManager().getDefaultDisplay().getMetrics(diplayerMetrics);
 
             int width = (int) diplayerMetrics.widthPixels;
-            int height = (int) diplayerMetrics.widthPixels;
+            int height = (int) diplayerMetrics.heightPixels;
 
             // The window is 90% of the measured size, so a width of 1080 px becomes 972.
             getWindow().setLayout((int) (width * 0.9), (int) (height * 0.9));
