@@ -111,10 +111,12 @@ public class DadosAssociadoFurtoRouboActivity extends BaseActivity implements Vi
             // The mask watcher is attached before the initial text is set, so it also runs on that
             // text.
             editTelefoneAssociado.addTextChangedListener(UtilsMobile.formatarMascara(editTelefoneAssociado, "(##)#####-####"));
-            // Area code and number are joined with the number's hyphen removed. A null phone
-            // throws here, and the catch then skips the rest of this setup.
-            editTelefoneAssociado.setText(UtilsMobile.mascaraTelefoneBR(_dadosAssociado.getDdd_celular()
-                    + _dadosAssociado.getTelefone_celular().replace("-", "")));
+            // Area code and number are joined with the number's hyphen removed. With no phone
+            // stored, the field is left empty.
+            if (_dadosAssociado.getTelefone_celular() != null) {
+                editTelefoneAssociado.setText(UtilsMobile.mascaraTelefoneBR(_dadosAssociado.getDdd_celular()
+                        + _dadosAssociado.getTelefone_celular().replace("-", "")));
+            }
             imagemOkTelefoneFurtoRoubo.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo));
 
             // _furtoRoubo stays null if the "FurtoRoubo" extra is absent. It then throws here, and
@@ -179,22 +181,26 @@ public class DadosAssociadoFurtoRouboActivity extends BaseActivity implements Vi
                                     StringBuffer nameNoMask = new StringBuffer(telefone);
                                     telefone = nameNoMask.insert(0, "(").toString();
                                     editTelefoneAssociado.setText(telefone);
+                                    editTelefoneAssociado.setSelection(editTelefoneAssociado.getText().length());
                                 } else if (editTelefoneAssociado.getText().length() == 3) {
                                     String telefone = editTelefoneAssociado.getText().toString();
                                     StringBuffer nameNoMask = new StringBuffer(telefone);
                                     telefone = nameNoMask.insert(3, ")").toString();
                                     editTelefoneAssociado.setText(telefone);
+                                    editTelefoneAssociado.setSelection(editTelefoneAssociado.getText().length());
                                 } else if (editTelefoneAssociado.getText().length() == 8) {
                                     String telefone = editTelefoneAssociado.getText().toString();
                                     StringBuffer nameNoMask = new StringBuffer(telefone);
                                     telefone = nameNoMask.insert(8, "-").toString();
                                     editTelefoneAssociado.setText(telefone);
+                                    editTelefoneAssociado.setSelection(editTelefoneAssociado.getText().length());
                                 } else if (editTelefoneAssociado.getText().length() == 14) {
                                     String telefone = editTelefoneAssociado.getText().toString();
                                     telefone = telefone.replace("-", "");
                                     StringBuffer nameNoMask = new StringBuffer(telefone);
                                     telefone = nameNoMask.insert(9, "-").toString();
                                     editTelefoneAssociado.setText(telefone);
+                                    editTelefoneAssociado.setSelection(editTelefoneAssociado.getText().length());
                                 }
                             }
                             // Returning false lets the key go on to normal handling, so the
