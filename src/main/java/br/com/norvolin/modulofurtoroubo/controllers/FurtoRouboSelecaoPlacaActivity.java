@@ -137,9 +137,8 @@ public class FurtoRouboSelecaoPlacaActivity extends BaseActivity implements View
             if (_listaDeVeiculo.size() > 0) {
                 ArrayList<ClasseVeiculo> listaAux = new ArrayList<>();
                 for (ClasseVeiculo veiculo : _listaDeVeiculo) {
-                    // Exact, case-sensitive match. A null situation throws, and the catch skips
-                    // the adapter and the phone-text listener below.
-                    if (veiculo.getSituacao().equals("ATIVO")) {
+                    // Exact, case-sensitive match. A vehicle with no situation is left out.
+                    if ("ATIVO".equals(veiculo.getSituacao())) {
                         listaAux.add(veiculo);
                     }
                 }
