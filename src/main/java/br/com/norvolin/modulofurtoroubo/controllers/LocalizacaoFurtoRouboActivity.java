@@ -236,19 +236,22 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
             if (!isManual) {
                 latitude = localizacao.getLatitude();
                 longitude = localizacao.getLongitude();
-                while (latitude == 0 || longitude == 0) {
+                if (latitude == 0 || longitude == 0) {
                     latitude = localizacao.getLocalizacao().getLatitude();
                     longitude = localizacao.getLocalizacao().getLongitude();
+                    if (latitude == 0 || longitude == 0) {
+                        return;
+                    }
                 }
                 CameraUpdate updateCamera;
                 LatLng latLng = new LatLng(latitude, longitude);
                 updateCamera = CameraUpdateFactory.newLatLngZoom(latLng, zoomCamera);
 
+                enderecoSelecionado = localizacao.getEndereco();
                 MarkerOptions options = new MarkerOptions().position(latLng).title(enderecoSelecionado.getLogradouro());
                 mGoogleMap.clear();
                 mGoogleMap.addMarker(options);
                 mGoogleMap.animateCamera(updateCamera);
-                enderecoSelecionado = localizacao.getEndereco();
                 txtLocalizacaoFinal.setText(enderecoSelecionado.getLogradouro() + ", " +
                         enderecoSelecionado.getNumero() + " - " +
                         enderecoSelecionado.getBairro() + " - " +
@@ -290,6 +293,7 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
             List<Address> enderecos = geocoder.getFromLocationName(localizacaoFinal, 4);
             if (enderecos.size() > 0) {
                 listaEndereco.addAll(enderecos);
+                recyclerEnderecos.removeItemDecoration(dividerItemDecoration);
                 recyclerEnderecos.addItemDecoration(dividerItemDecoration);
                 recyclerEnderecos.setHasFixedSize(true);
                 recyclerEnderecos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -321,8 +325,8 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
             enderecoSelecionado = new ClasseEndereco();
             enderecoSelecionado.setLogradouro(address.getThoroughfare());
             enderecoSelecionado.setBairro(address.getSubLocality());
-            enderecoSelecionado.setCidade(address.getSubLocality());
-            enderecoSelecionado.setEstado(address.getSubAdminArea());
+            enderecoSelecionado.setCidade(address.getSubAdminArea());
+            enderecoSelecionado.setEstado(address.getAdminArea());
             enderecoSelecionado.setNumero(address.getFeatureName());
             enderecoSelecionado.setLatitude(address.getLatitude());
             enderecoSelecionado.setLongitude(address.getLongitude());
