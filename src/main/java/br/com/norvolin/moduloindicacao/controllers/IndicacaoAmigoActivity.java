@@ -270,13 +270,21 @@ public class IndicacaoAmigoActivity extends BaseActivity implements View.OnClick
 
                     abrirLayoutIndicacao(retornoIndicacaoDTO);
 
-                } else
+                } else {
+                    spinnerPlacas.setSelection(0, true);
+                    spinnerPlacas.setVisibility(View.VISIBLE);
                     Toast.makeText(this, evento.retornoIndicacao.get("RetornoErro").getAsString(), Toast.LENGTH_LONG).show();
+                }
 
-            } else
+            } else {
+                spinnerPlacas.setSelection(0, true);
+                spinnerPlacas.setVisibility(View.VISIBLE);
                 Toast.makeText(this, evento.mensagemErro, Toast.LENGTH_LONG).show();
+            }
 
         } catch (Exception e) {
+            spinnerPlacas.setSelection(0, true);
+            spinnerPlacas.setVisibility(View.VISIBLE);
             Toast.makeText(this, "Não foi possivel buscar o retorno das indicações, favor tentar novamente!!", Toast.LENGTH_LONG).show();
         }
     }
