@@ -247,7 +247,7 @@ public class AuditoriaActivity extends BaseActivity implements View.OnClickListe
                         UtilsMobile.mostrarAlertaComBotao(null, "Não foi possível obter o documento de auditoria. Favor entrar em contato com a associação.", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                AuditoriaActivity.this.onBackPressed();
+                                fecharAuditoria();
                             }
                         }, this);
                     }
@@ -255,7 +255,9 @@ public class AuditoriaActivity extends BaseActivity implements View.OnClickListe
             } else {
                 // On failure the head is not removed. Closing returns the list with the rejected
                 // document still pending.
-                String mensagemErro = evento.retornoAuditoriaEvento.get("RetornoErro").getAsString();
+                String mensagemErro = evento.retornoAuditoriaEvento.has("RetornoErro")
+                        && !evento.retornoAuditoriaEvento.get("RetornoErro").isJsonNull()
+                        ? evento.retornoAuditoriaEvento.get("RetornoErro").getAsString() : null;
                 if (mensagemErro != null) {
                     AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                     alertDialog.setMessage(mensagemErro);
@@ -510,6 +512,8 @@ public class AuditoriaActivity extends BaseActivity implements View.OnClickListe
                 // Any status other than 200 leaves input null, and the viewer receives that null.
                 if (urlConnection.getResponseCode() == 200) {
                     input = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
