@@ -53,11 +53,12 @@ public class BoasVindasActivity extends BaseActivity implements View.OnClickList
     }
 
     private void configurarListaClasseBoasVindas() {
+        TypedArray imagemBoasVindasIds = null;
         try {
 
             String[] arrayTextoTituloBoasVindas = getResources().getStringArray(R.array.texto_titulos_boas_vindas);
             String[] arrayTextoMensagemBoasVindas = getResources().getStringArray(R.array.texto_mensagens_boas_vindas);
-            TypedArray imagemBoasVindasIds = getResources().obtainTypedArray(R.array.imagens_boas_vindas);
+            imagemBoasVindasIds = getResources().obtainTypedArray(R.array.imagens_boas_vindas);
             ClasseDominioBoasVindas classeDominioBoasVindas;
             // The page count is fixed at 6, so each string array needs at least six entries. Fewer
             // entries throw, the catch skips configurarLayout, and the screen stays empty.
@@ -72,6 +73,10 @@ public class BoasVindasActivity extends BaseActivity implements View.OnClickList
             configurarLayout();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (imagemBoasVindasIds != null) {
+                imagemBoasVindasIds.recycle();
+            }
         }
     }
 
