@@ -62,6 +62,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private TextInputEditText editTextSenha;
     private AppCompatTextView textViewDescricaoBaseSelecionada;
     private int codigoAssociacao;
+    private int codigoAssociacaoSelecionada;
     private int tentativaLogin;
     private String loginUsuario;
     private String senhaUsuario;
@@ -79,6 +80,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         gson = new Gson();
         loginRepositorio = new LoginRepositorio(this);
         codigoAssociacao = globals.consultarCodigoAssociacaoPadrao();
+        codigoAssociacaoSelecionada = codigoAssociacao;
 
         editTextLogin = findViewById(R.id.editTextLogin);
         editTextSenha = findViewById(R.id.editTextSenha);
@@ -179,11 +181,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             int[] bases = getResources().getIntArray(R.array.CODIGO_ASSOCIACAO);
             tentativaLogin += 1;
             if (getResources().getBoolean(R.bool.TENTATIVA_LOGIN_AUTOMATICO) && tentativaLogin < bases.length) {
-                codigoAssociacao = bases[tentativaLogin];
+                int posicaoInicial = 0;
+                for (int i = 0; i < bases.length; i++) {
+                    if (bases[i] == codigoAssociacaoSelecionada) {
+                        posicaoInicial = i;
+                    }
+                }
+                codigoAssociacao = bases[(posicaoInicial + tentativaLogin) % bases.length];
                 consultarAssociado();
             } else {
                 tentativaLogin = 0;
-                codigoAssociacao = globals.consultarCodigoAssociacaoPadrao();
+                codigoAssociacao = codigoAssociacaoSelecionada;
                 UtilsMobile.mostrarAlertaTemporario(1, retorno.get("RetornoErro").getAsString(), this);
             }
             return;
@@ -263,6 +271,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SELECAO_BASE && resultCode == REQUEST_CODE_SELECAO_BASE && data != null) {
             codigoAssociacao = data.getIntExtra("codigoAssociacao", codigoAssociacao);
+            codigoAssociacaoSelecionada = codigoAssociacao;
             textViewDescricaoBaseSelecionada.setText(data.getStringExtra("baseSelecionada"));
         } else if (requestCode == REQUEST_CODE_VALIDACAO_SENHA && resultCode == 1) {
             abrirPainel();
