@@ -30,6 +30,7 @@ public class LocalizacaoMundo7Activity extends BaseActivity {
     private String _placa;
     private ConfiguracaoMundo7DTO _configuracao;
     private GoogleMap _mapa;
+    private LatLng _ponto;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,13 @@ public class LocalizacaoMundo7Activity extends BaseActivity {
         _placa = getIntent().getStringExtra("placaSelecionada");
         _configuracao = (ConfiguracaoMundo7DTO) getIntent().getSerializableExtra("configuracoes");
         ((AppCompatTextView) findViewById(R.id.txtPlacaMundo7)).setText(_placa);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mMapMundo7)).getMapAsync(mapa -> _mapa = mapa);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mMapMundo7)).getMapAsync(mapa -> {
+            _mapa = mapa;
+            if (_ponto != null) {
+                _mapa.addMarker(new MarkerOptions().position(_ponto).title(_placa));
+                _mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(_ponto, 16));
+            }
+        });
     }
 
     @Override
@@ -67,11 +74,11 @@ public class LocalizacaoMundo7Activity extends BaseActivity {
             JsonObject posicao = evento.retornoPosicao.getAsJsonObject("posicao");
             ((AppCompatTextView) findViewById(R.id.txtEnderecoMundo7)).setText(posicao.get("endereco").getAsString());
             ((AppCompatTextView) findViewById(R.id.txtDataPosicaoMundo7)).setText(posicao.get("dataHora").getAsString());
+            _ponto = new LatLng(posicao.get("latitude").getAsDouble(), posicao.get("longitude").getAsDouble());
             if (_mapa != null) {
-                LatLng ponto = new LatLng(posicao.get("latitude").getAsDouble(), posicao.get("longitude").getAsDouble());
                 _mapa.clear();
-                _mapa.addMarker(new MarkerOptions().position(ponto).title(_placa));
-                _mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(ponto, 16));
+                _mapa.addMarker(new MarkerOptions().position(_ponto).title(_placa));
+                _mapa.moveCamera(CameraUpdateFactory.newLatLngZoom(_ponto, 16));
             }
         }
     }
