@@ -62,6 +62,7 @@ public class AdapterFiltroCidadesOficinas extends RecyclerView.Adapter<AdapterFi
 
             oficinasViewHolder.cardViewFiltroOficina.setBackground(_context.getResources().getDrawable(R.drawable.layout_deselecionado_filtros));
             oficinasViewHolder.imagemCidadeSelecionada.setBackground(_context.getDrawable(R.drawable.icone_selecionarcidade_desativado));
+            oficinasViewHolder.botaoSelecionarCidade.setSelected(false);
 
             oficinasViewHolder.botaoSelecionarCidade.setOnClickListener(new View.OnClickListener() {
                 @Override
