@@ -43,6 +43,8 @@ public class AdapterPortfolioOficinas extends RecyclerView.Adapter<AdapterPortfo
         if (foto.getFoto() != null && !foto.getFoto().isEmpty()) {
             byte[] bytes = Base64.decode(foto.getFoto(), Base64.DEFAULT);
             holder.imagem.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+        } else {
+            holder.imagem.setImageDrawable(null);
         }
     }
 
