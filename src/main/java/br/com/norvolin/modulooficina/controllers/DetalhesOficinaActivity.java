@@ -147,7 +147,7 @@ public class DetalhesOficinaActivity extends AppCompatActivity implements View.O
             });
             // onClick toggles the rules panel only while this tag is exactly "0" or "1". Any other
             // value makes clicks on the panel do nothing.
-            linearRegrasOficina.setTag(_oficina.getAvaliacaoUsuario());
+            linearRegrasOficina.setTag("0");
             cardView_imagem_perfil_oficina.setElevation(20);
             cardView_imagem_perfil_oficina.bringToFront();
             String enderecoDefinitivo, bairroDefinitivo, cidadeDefinitivo, ufDefinitivo;
