@@ -143,9 +143,9 @@ public class PortfolioOficinasActivity extends AppCompatActivity {
             if(_oficinaFotosPortfolioEvento.mensagemErro == null){
                 if (_oficinaFotosPortfolioEvento.retornoOficina.get("Sucesso").getAsBoolean()) {
                     JsonElement oficinaSinistros = _oficinaFotosPortfolioEvento.retornoOficina.get("ListaOficinaSinistros");
-                    // Emptiness is judged on the JSON text: any "[]" in it, such as an empty
-                    // array, leads to the no-portfolio dialog instead of the list.
-                    if(!oficinaSinistros.toString().contains("[]")){
+                    // Emptiness is judged on the array itself: an empty array leads to the
+                    // no-portfolio dialog instead of the list.
+                    if(!(oficinaSinistros.isJsonArray() && oficinaSinistros.getAsJsonArray().size() == 0)){
                         // Arrays.asList gives a fixed-size list, so add or remove on it throws
                         // UnsupportedOperationException.
                         _listaOficinaFotos = Arrays.asList(gson.fromJson(oficinaSinistros, ClasseOficinasFotosPortfolio[].class));
