@@ -44,6 +44,7 @@ public class PrincipalPowerActivity extends BaseActivity implements View.OnClick
     private AutenticacaoLoginPower autenticacaoLoginPower;
     private String modeloVeiculo;
     private String placaSelecionada;
+    private final Handler handlerMapa = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -217,10 +218,10 @@ public class PrincipalPowerActivity extends BaseActivity implements View.OnClick
             placaSelecionada = veiculo.getPlaca();
             modeloVeiculo = veiculo.getModelo();
             // The plate and model are stored first, because abrirMapa reads them 500 ms later. A
-            // second pick within that time overwrites them, so both delayed calls open the later
-            // vehicle.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            // second pick within that time replaces the pending call, so only the later vehicle
+            // opens.
+            handlerMapa.removeCallbacksAndMessages(null);
+            handlerMapa.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     abrirMapa();
