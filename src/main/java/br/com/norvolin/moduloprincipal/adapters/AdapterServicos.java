@@ -66,7 +66,7 @@ public class AdapterServicos extends RecyclerView.Adapter<AdapterServicos.ViewHo
             // Only layout 1 forces a fixed square size; layout 2 keeps the sizes from its XML.
             if (_context.getResources().getString(R.string.LAYOUT_PRINCIPAL).equals("LAYOUT_PRINCIPAL_1")) {
                 // Square item sized to a third of the list width minus margins
-                int width = (_recyclerView.getMeasuredWidthAndState() - (int) UtilsMobile.converterDpParaPixel(72, _context)) / 3;
+                int width = (_recyclerView.getMeasuredWidth() - (int) UtilsMobile.converterDpParaPixel(72, _context)) / 3;
                 // For example, a 1080 px list with 72 dp equal to 216 px at density 3 gives (1080
                 // - 216) / 3 = 288 px per side.
                 holder.constraintServicos.getLayoutParams().height = width;
