@@ -55,7 +55,7 @@ public class AdapterStoriesAberto extends RecyclerView.Adapter<AdapterStoriesAbe
         try {
             final ClasseAssociacaoBanner banner = _listaBanners.get(position);
 
-            Picasso.get().load(banner.getLink()).into(holder.imgStories);
+            Picasso.get().load(TextUtils.isEmpty(banner.getLink()) ? null : banner.getLink()).into(holder.imgStories);
 
             // A target screen shows the action, except for Adesão, Cotação or Indicação when the
             // association has no online sign-up link. Without a target screen, an external link
