@@ -924,7 +924,9 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
         try {
             esconderProgress(cardViewProgressPrincipal.getId());
 
-            if (situacaoFinanceira.retornoSituacaoFinanceira.get("Sucesso").getAsBoolean()) {
+            if (situacaoFinanceira.retornoSituacaoFinanceira.get("Sucesso").getAsBoolean()
+                    || situacaoFinanceira.retornoSituacaoFinanceira.get("RetornoErro").getAsString()
+                    .contains("Token inválido")) {
                 if (situacaoFinanceira.retornoSituacaoFinanceira.get("Sucesso").getAsBoolean()) {
                     _jsonObjectSituacaoFinanceira = situacaoFinanceira.retornoSituacaoFinanceira.getAsJsonObject();
                 } else if (situacaoFinanceira.retornoSituacaoFinanceira
@@ -1270,7 +1272,7 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Takes the same event type as retornoValidarSessao. A refusal whose "Msg" contains "inválido
+     * Takes the same event type as retornoValidarSessao. A refusal whose "msg" contains "inválido
      * ou sem permissão" asks the user to log off.
      */
     @Retorno
@@ -1278,7 +1280,7 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
         try {
             if (refazerLoginEvento.mensagemErro == null) {
                 if (!refazerLoginEvento.retornoRefazerLogin.get("Success").getAsBoolean()) {
-                    if (refazerLoginEvento.retornoRefazerLogin.get("Msg").getAsString().
+                    if (refazerLoginEvento.retornoRefazerLogin.get("msg").getAsString().
                             contains("inválido ou sem permissão")) {
                         sairLogoff();
                     }
@@ -1720,14 +1722,11 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
         if (!(this.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, FINE_LOCATION);
-        }
-        if (!(this.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+        } else if (!(this.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_ACESS);
-        }
-
-        // WRITE_EXTERNAL_STORAGE is asked separately from camera and location, and its grant runs
-        // this check again.
-        if (!(this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        } else if (!(this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+            // WRITE_EXTERNAL_STORAGE is asked only after camera and location, and its grant runs
+            // this check again.
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE);
         }
         return true;
@@ -1736,17 +1735,23 @@ public class PrincipalActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A location answer is not acted on. A granted camera or storage answer runs
+        // Any location answer asks for camera, or storage when camera is held. Any camera answer
+        // asks for storage when missing. A granted storage answer runs
         // verificarPermissoesAplicativo again, which asks only for what is still missing.
         switch (requestCode) {
             case FINE_LOCATION:
                 if (grantResults.length > 0) {
                     int i = grantResults[0];
                 }
+                if (!(this.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, CAMERA_ACESS);
+                } else if (!(this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE);
+                }
                 break;
             case CAMERA_ACESS:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    verificarPermissoesAplicativo();
+                if (!(this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, WRITE_STORAGE);
                 }
                 break;
 
