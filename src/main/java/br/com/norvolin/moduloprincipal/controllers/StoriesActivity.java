@@ -109,12 +109,12 @@ public class StoriesActivity extends BaseActivity{
         }
     }
     /**
-     * The sign of position - 1 is taken as the direction. Nothing happens when the list cannot
+     * A negative direction checks scrolling to the left. Nothing happens when the list cannot
      * scroll that way.
      */
     public void passarParaStoriesAnterior(int position){
         try{
-            if (recyclerStories.canScrollHorizontally(position-1)) {
+            if (recyclerStories.canScrollHorizontally(-1)) {
                 recyclerStories.getLayoutManager().scrollToPosition(position - 1);
             }
         }catch (Exception e){
@@ -206,15 +206,23 @@ public class StoriesActivity extends BaseActivity{
     @Override
     public void onBackPressed() {
         try {
-            super.onBackPressed();
             Intent resultado = new Intent();
             Uri acao = Uri.parse("INATIVO");
             resultado.setData(acao);
             setResult(RESULT_STORIES, resultado);
+            super.onBackPressed();
             finish();
             overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myTimer != null) {
+            myTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
