@@ -1,6 +1,7 @@
 package br.com.norvolin.modulorastreamentobinsat.controllers;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import br.com.norvolin.genericos.controllers.BaseActivity;
 import br.com.norvolin.genericos.util.BusProvider;
@@ -63,6 +64,7 @@ public class LocalizacaoBinSatActivity extends BaseActivity {
     public void retornoVeiculos(EventoVeiculos evento) {
         esconderProgress(binding.progressLocalizcaoBinSat.getId());
         if (evento.mensagemErro != null) {
+            Toast.makeText(this, String.valueOf(evento.mensagemErro), Toast.LENGTH_LONG).show();
             return;
         }
         for (ClasseVeiculoBinSat veiculo : new Gson().fromJson(evento.retornoVeiculos.get("lista"), ClasseVeiculoBinSat[].class)) {
