@@ -143,6 +143,7 @@ public class PrincipalBinSatActivity extends BaseActivity {
             telaDestino = tela;
 
             classeRastreamentoBinSatDTO.setPlacaSelecionada(placa);
+            classeRastreamentoBinSatDTO.setVeiculoBinSatSelecionado(null);
 
             mostrarProgress(binding.progressPrincipalBinSat.getId());
 
