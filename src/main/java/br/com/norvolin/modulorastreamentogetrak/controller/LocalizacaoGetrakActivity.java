@@ -189,17 +189,21 @@ public class LocalizacaoGetrakActivity extends AppCompatActivity implements OnMa
                 } else if (retornoIdVeiculoJSON != null) {
 
                     // Takes the first vehicle whose plate equals the selected one. If none
-                    // matches, id_veiculo keeps its earlier value (null on first load), and the
-                    // position request is still sent.
+                    // matches, the screen closes with a retry message.
                     listVeiculos = Arrays.asList(new Gson().fromJson(retornoIdVeiculoJSON, ClasseVeiculoGetrak[].class));
 
                     for (int i = 0; listVeiculos.size() > i; i++) {
-                        if (listVeiculos.get(i).getPlaca().equals(placaSelecionada)) {
+                        if (placaSelecionada.equals(listVeiculos.get(i).getPlaca())) {
                             id_veiculo = listVeiculos.get(i).getId_veiculo();
                             break;
                         }
                     }
-                    buscarPosicaoNoMapa();
+                    if (id_veiculo == null) {
+                        onBackPressed();
+                        Toast.makeText(LocalizacaoGetrakActivity.this, "Falha ao buscar a posição do veiculo. Tente novamente.", Toast.LENGTH_SHORT).show();
+                    } else {
+                        buscarPosicaoNoMapa();
+                    }
                 }
             } else {
                 onBackPressed();
@@ -208,6 +212,8 @@ public class LocalizacaoGetrakActivity extends AppCompatActivity implements OnMa
 
         } catch (Exception e) {
             e.printStackTrace();
+            onBackPressed();
+            Toast.makeText(LocalizacaoGetrakActivity.this, "Falha ao buscar a posição do veiculo. Tente novamente.", Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -258,7 +264,7 @@ public class LocalizacaoGetrakActivity extends AppCompatActivity implements OnMa
                     localizarVeiculo(_latitude, _longitude);
                 } else {
                     onBackPressed();
-                    Toast.makeText(LocalizacaoGetrakActivity.this, eventoVeiculoGetrak.mensagemErro, Toast.LENGTH_LONG).show();
+                    Toast.makeText(LocalizacaoGetrakActivity.this, "Falha ao buscar a posição do veiculo. Tente novamente.", Toast.LENGTH_LONG).show();
 
                 }
             } else {
@@ -305,6 +311,7 @@ public class LocalizacaoGetrakActivity extends AppCompatActivity implements OnMa
 
             // The title shows the speed and the snippet shows the model, both in the info window
             // opened on tap.
+            mGoogleMap.clear();
             mGoogleMap.addMarker(new MarkerOptions()
                     .position(ultimaCoordenada)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icone_placemarker))
