@@ -255,7 +255,7 @@ public class RepositorioGetrak {
             }
         } else if (excecao instanceof TimeoutException) {
             mensagem = "Tempo limite esgotado";
-        } else if (networkInfo == null || !isConexaoRapida || !connectedFast) {
+        } else if (networkInfo == null || !networkInfo.isConnected() || !connectedFast) {
             mensagem = "Favor verificar sua conexão de internet.";
         } else if (excecao.getMessage() != null && excecao.getMessage().contains("failed") && connectedFast) {
             mensagem = "Um erro foi detectado. Contate o Administrador. ";
