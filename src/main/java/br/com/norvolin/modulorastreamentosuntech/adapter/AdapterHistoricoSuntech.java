@@ -46,6 +46,9 @@ public class AdapterHistoricoSuntech extends RecyclerView.Adapter<AdapterHistori
             for (int i = 0; listaVeiculos.length > i; i++) {
                 try {
                     holder.textoDadosPlaca.setText(dadosVeiculoSuntech.getPlate());
+                    holder.textoHora.setText("");
+                    holder.textoData.setText("");
+                    holder.textoEnderecoHistorico.setText("");
 
                     String[] dataHistorico = dadosVeiculoSuntech.getDate().split(" ");
                     String data = dataHistorico[0];
