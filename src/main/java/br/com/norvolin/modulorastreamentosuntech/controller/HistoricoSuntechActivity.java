@@ -129,6 +129,7 @@ public class HistoricoSuntechActivity extends AppCompatActivity implements View.
             Toast.makeText(this, "Falha ao carregar o histórico", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(this, SelecaoPlacaSuntechActivity.class);
             startActivity(intent);
+            finish();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
