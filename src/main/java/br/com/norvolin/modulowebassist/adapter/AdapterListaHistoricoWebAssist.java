@@ -73,7 +73,7 @@ public class AdapterListaHistoricoWebAssist extends
                 for (ClasseSituacaoAtendimentoWebAssistDTO item : _listaSituacaoAtendimento) {
                     // The first status with a matching id wins. If it has a blank description,
                     // "..." is shown. If nothing matches, the raw status id stays.
-                    if (situacaoAtendimento.equals(item.getId())) {
+                    if (situacaoAtendimento != null && situacaoAtendimento.equals(item.getId())) {
                         if (!TextUtils.isEmpty(item.getDescricao()))
                             situacaoAtendimento = item.getDescricao();
                         else
@@ -127,9 +127,16 @@ public class AdapterListaHistoricoWebAssist extends
             });
 
         } catch (Exception e) {
-            // A failure here is only logged. The row keeps whatever a recycled view last showed in
-            // the fields not yet set.
+            // A failure here is logged and the row is reset to "..." with no click action, so a
+            // recycled view shows nothing from the item it held before.
             e.printStackTrace();
+            holder.constraintItemAtendimento.setOnClickListener(null);
+            holder.itemView.setSelected(false);
+            holder.txtProtocoloAtendimentoTitulo.setText("Protocolo: ...");
+            holder.txtDataAtendimento.setText("...");
+            holder.txtSituacao.setText("...");
+            holder.txtEvento.setText("...");
+            holder.txtServico.setText("...");
         }
     }
 
