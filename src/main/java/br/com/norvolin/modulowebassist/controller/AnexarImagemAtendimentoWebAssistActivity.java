@@ -56,7 +56,11 @@ public class AnexarImagemAtendimentoWebAssistActivity extends BaseActivity imple
             holder.binding.botaoDeletarFoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    _imagensBase64.remove(holder.getAdapterPosition());
+                    int posicao = holder.getAdapterPosition();
+                    if (posicao == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    _imagensBase64.remove(posicao);
                     notifyDataSetChanged();
                     atualizarEnvio();
                 }
