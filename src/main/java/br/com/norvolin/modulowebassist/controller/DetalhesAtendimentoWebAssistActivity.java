@@ -27,6 +27,7 @@ import br.com.norvolin.modulowebassist.repositorio.RepositorioWebAssist;
 import br.com.norvolin.modulowebassist.repositorio.eventos.PosicaoPrestadorEventoWebAssist;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -178,7 +179,8 @@ public class DetalhesAtendimentoWebAssistActivity extends BaseActivity implement
     {
         try
         {
-            JsonObject result = posicaoPrestadorEventoWebAssist.retornoPosicaoPrestador.get("result").getAsJsonObject();
+            JsonElement elementoResult = posicaoPrestadorEventoWebAssist.retornoPosicaoPrestador.get("result");
+            JsonObject result = elementoResult != null && elementoResult.isJsonObject() ? elementoResult.getAsJsonObject() : null;
 
             if (result != null)
             {
