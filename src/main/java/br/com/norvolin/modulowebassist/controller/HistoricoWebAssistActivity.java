@@ -84,9 +84,12 @@ public class HistoricoWebAssistActivity extends BaseActivity implements View.OnC
 
             // Reverses the DTO's own list in place, before the adapter is built, so the first bind
             // already uses the reversed order. The DTO later passed to the details screen carries
-            // this reversed order. Each onCreate reads a new DTO from the Intent, so the list is
-            // reversed only once per instance.
-            Collections.reverse(classeAssistenciaWebAssistDTO.getListaHistoricoAtendimento());
+            // this reversed order. A recreated activity can read the same DTO object from the same
+            // Intent, so a marker extra on that Intent keeps the list from being reversed twice.
+            if (!getIntent().getBooleanExtra("historicoInvertido", false)) {
+                Collections.reverse(classeAssistenciaWebAssistDTO.getListaHistoricoAtendimento());
+                getIntent().putExtra("historicoInvertido", true);
+            }
 
             AdapterListaHistoricoWebAssist adapter = new AdapterListaHistoricoWebAssist(this, classeAssistenciaWebAssistDTO.getListaHistoricoAtendimento(), classeAssistenciaWebAssistDTO.getListaSituacoesAtendimento(), new AdapterListaHistoricoWebAssist.ListaAdapterEventoListener() {
                 @Override
