@@ -247,10 +247,9 @@ public class InformacaoContatoServicoWebAssistActivity extends BaseActivity impl
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // count is the number of characters inserted by this edit, not the field
-                    // length. Any insertion turns the icons green and any pure deletion turns them
-                    // grey, whatever text remains.
-                    if (count > 0) {
+                    // s is the whole field text after this edit, so the icons turn green while any
+                    // name remains and grey once the field is empty.
+                    if (s.length() > 0) {
                         iconeCheckNome.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo));
                         iconeNomeWebAssist.setColorFilter(getResources().getColor(R.color.cor_primaria));
                     } else {
