@@ -69,8 +69,8 @@ public class LocalizacaoPrestadorWebAssistActivity extends BaseActivity implemen
 
             _gson = new Gson();
 
-            // Every extra is optional here, but "Prestador" is read unconditionally just below.
-            // Without it, the exception skips the repository, the screen and the map setup.
+            // Every extra is optional here. Without "Prestador" the coordinates stay null and no
+            // marker is drawn, but the repository, the screen and the map are still set up.
             if (getIntent().hasExtra("assistenciaDTO"))
                 _classeAssistenciaWebAssistDTO = (ClasseAssistenciaWebAssistDTO) getIntent().getSerializableExtra("assistenciaDTO");
 
@@ -83,8 +83,10 @@ public class LocalizacaoPrestadorWebAssistActivity extends BaseActivity implemen
                 codAssistencia = getIntent().getStringExtra("codAssistencia");
 
             // Coordinates are kept as strings and are parsed only when the map is drawn.
-            latitudePrestador = _prestador.getPosicao().getLat();
-            longitudePrestador = _prestador.getPosicao().getLng();
+            if (_prestador != null) {
+                latitudePrestador = _prestador.getPosicao().getLat();
+                longitudePrestador = _prestador.getPosicao().getLng();
+            }
 
             _repositorioWebAssist = new RepositorioWebAssist(this, getString(R.string.ASSISTENCIA_WEBASSIST_LINK));
 
@@ -181,7 +183,7 @@ public class LocalizacaoPrestadorWebAssistActivity extends BaseActivity implemen
 
     /**
      * Non-numeric or empty coordinates make parseDouble throw. The exception is caught and nothing
-     * is drawn. Each call adds a new marker at zoom 15, and earlier markers stay on the map.
+     * is drawn. Each call replaces earlier markers with a new marker at zoom 15.
      */
     public void configuraMapaPosicaoPrestador(String latitudePrestador, String longitudePrestador) {
         try {
@@ -194,6 +196,7 @@ public class LocalizacaoPrestadorWebAssistActivity extends BaseActivity implemen
                     .title("Posição prestador");
 
             //Adiciona marcadores e mudança de camera
+            mGoogleMap.clear();
             mGoogleMap.addMarker(marker);
             mGoogleMap.animateCamera(camera);
 
