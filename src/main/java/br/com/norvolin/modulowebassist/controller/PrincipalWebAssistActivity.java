@@ -255,7 +255,7 @@ public class PrincipalWebAssistActivity extends BaseActivity implements View.OnC
                     classeAssistenciaWebAssistDTO.setListaHistoricoAtendimento(Arrays.asList(listaAtendimento));
 
                     abrirEtapaHistorico();
-                } else if (atendimentoAssociadoEventoWebAssist.mensagemErro.contains("encontrado"))
+                } else if (mensagemErro.contains("encontrado"))
                     UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Veículo não encontrado.", this);
             } else if (atendimentoAssociadoEventoWebAssist.mensagemErro.contains("encontrado"))
                 UtilsMobile.mostrarAlertaTemporario(Toast.LENGTH_LONG, "Veículo não encontrado.", this);
