@@ -43,7 +43,7 @@ public class PopUpActivityLibWebAssist extends AppCompatActivity {
             getWindowManager().getDefaultDisplay().getMetrics(dm);
 
             int width = dm.widthPixels;
-            int height = dm.widthPixels;
+            int height = dm.heightPixels;
             // Scales by 0.9 and truncates: 1080 pixels become 972.
             getWindow().setLayout((int) (width * .9), (int) (height * .9));
 
