@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import servidor.ServidorStandIn;
 
-/** E2, E3: the events opened for the member's plates (this build's SIGA), from the dashboard's side menu. */
+/** The events opened for the member's plates (this build's SIGA), from the dashboard's side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SigaTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
 
-/** A6, A7: 24h assistance through MCK, for an association set to that variant: a call for a vehicle with its cause, then its history. */
+/** 24h assistance through MCK, for an association set to that variant: a call for a vehicle with its cause, then its history. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistenciaMCKTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorStandIn;
 
-/** A1: the standard 24h assistance, its phones and WhatsApp, for an association set to that variant. */
+/** The standard 24h assistance, its phones and WhatsApp, for an association set to that variant. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistenciaPadraoTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
 
-/** A8, A9: 24h assistance through AID, for an association set to that variant: a call with its checklist, then the plate's history. */
+/** 24h assistance through AID, for an association set to that variant: a call with its checklist, then the plate's history. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistenciaAidTest {
 

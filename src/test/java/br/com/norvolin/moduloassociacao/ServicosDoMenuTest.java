@@ -36,7 +36,7 @@ import java.io.File;
 
 import servidor.ServidorStandIn;
 
-/** J21-J25: documents, chat, virtual card, referral and promotion, opened from the dashboard's side menu. */
+/** Documents, chat, virtual card, referral and promotion, opened from the dashboard's side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicosDoMenuTest {
 
@@ -49,7 +49,7 @@ public class ServicosDoMenuTest {
         return Entrada.painel("52998224725", "senha123");
     }
 
-    /** J21: the association's documents; a PDF opens in the viewer, is downloaded and can be shared. */
+    /** The association's documents; a PDF opens in the viewer, is downloaded and can be shared. */
     @Test
     public void documentos() {
         DocumentosActivity documentos = (DocumentosActivity) Entrada.servico(painel(), "MODULO_DOCUMENTOS");
@@ -68,7 +68,7 @@ public class ServicosDoMenuTest {
         });
     }
 
-    /** J22: the chat opens the association's chat page; the JivoChat variant, the page the app ships for the association. */
+    /** The chat opens the association's chat page; the JivoChat variant, the page the app ships for the association. */
     @Test
     public void chat() {
         PrincipalActivity painel = painel();
@@ -84,7 +84,7 @@ public class ServicosDoMenuTest {
                 shadowOf((WebView) jivo.findViewById(br.com.norvolin.modulochatassociado.R.id.webviewChat)).getLastLoadedUrl());
     }
 
-    /** J23: only active vehicles have a card; it shows the member and the plate and flips when tapped. */
+    /** Only active vehicles have a card; it shows the member and the plate and flips when tapped. */
     @Test
     public void cartaoVirtual() {
         Activity selecao = Entrada.servico(painel(), "MODULO_CARTAO_VIRTUAL");
@@ -99,7 +99,7 @@ public class ServicosDoMenuTest {
         assertEquals(1, paginas.getCurrentItem());
     }
 
-    /** J24: a plate's referral gets its voucher from the server, shared with the member's message. */
+    /** A plate's referral gets its voucher from the server, shared with the member's message. */
     @Test
     public void indicacao() {
         IndicacaoAmigoActivity indicacao = (IndicacaoAmigoActivity) Entrada.servico(painel(), "MODULO_CONVIDE_AMIGO");
@@ -112,7 +112,7 @@ public class ServicosDoMenuTest {
                 "MARIA DA SILVA indicou você para a Associação Norte de Proteção Veicular\\.\n\nhttp://localhost:8089/paginas/adesao\\.html\\?voucher=IND501-\\d+"));
     }
 
-    /** J25: the promotion's question needs an answer; the entry is stored once, a second one refused. */
+    /** The promotion's question needs an answer; the entry is stored once, a second one refused. */
     @Test
     public void promocao() {
         PromocaoActivity promocao = (PromocaoActivity) Entrada.servico(painel(), "MODULO_PROMOCAO");

@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 
 import servidor.ServidorStandIn;
 
-/** J14-J20: the member's vehicles, plan, re-inspection, own data, avatar and password, from the dashboard. */
+/** The member's vehicles, plan, re-inspection, own data, avatar and password, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class AssociadoTest {
 
@@ -78,7 +78,7 @@ public class AssociadoTest {
         ((EditText) tela.findViewById(id)).setText(valor);
     }
 
-    /** J14, J15: a vehicle's details with its plan's products, and assistance asked from it. */
+    /** A vehicle's details with its plan's products, and assistance asked from it. */
     @Test
     public void detalhesDoVeiculoEProdutosDoPlano() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
@@ -102,7 +102,7 @@ public class AssociadoTest {
         assertEquals(PrincipalWebAssistActivity.class.getName(), shadowOf(painel).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J15, J16: a vehicle without products has no plan button; pending re-inspection, it gets one, and a second request is refused. */
+    /** A vehicle without products has no plan button; pending re-inspection, it gets one, and a second request is refused. */
     @Test
     public void revistoriaDoVeiculoPendente() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
@@ -124,7 +124,7 @@ public class AssociadoTest {
         assertTrue(!outra.isFinishing());
     }
 
-    /** J17, J18: the member's data, an address changed through the CEP lookup with its proof, stored and read again. */
+    /** The member's data, an address changed through the CEP lookup with its proof, stored and read again. */
     @Test
     public void alteraOEnderecoComOComprovante() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -161,7 +161,7 @@ public class AssociadoTest {
         assertEquals("Chapada", String.valueOf(((EditText) deNovo.findViewById(R.id.eTxtBairroAssociado)).getText()));
     }
 
-    /** J18: each empty field stops the change with its message, and an unchanged address needs no proof. */
+    /** Each empty field stops the change with its message, and an unchanged address needs no proof. */
     @Test
     public void camposVaziosEEnderecoIgual() {
         DadosAssociadoActivity dados = meusDados(Entrada.painel("52998224725", "senha123"));
@@ -178,7 +178,7 @@ public class AssociadoTest {
         assertEquals("Formato do Cep errado!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J19: a gallery picture becomes the avatar, stored by the server and given back at the next login. */
+    /** A gallery picture becomes the avatar, stored by the server and given back at the next login. */
     @Test
     public void trocaOAvatar() throws Exception {
         DadosAssociadoActivity dados = meusDados(Entrada.painel("52998224725", "senha123"));
@@ -207,8 +207,8 @@ public class AssociadoTest {
     }
 
     /**
-     * J20: the screen's checks; the new password confirms a data change back on the data screen
-     * (J18), works at the next login, and the old one no longer does.
+     * The screen's checks; the new password confirms a data change back on the data screen,
+     * works at the next login, and the old one no longer does.
      */
     @Test
     public void trocaASenha() {

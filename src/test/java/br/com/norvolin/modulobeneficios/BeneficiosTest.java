@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 
 import servidor.ServidorStandIn;
 
-/** B1-B5: the association's benefits from the dashboard's side menu, their filter, a partner, its rating and its QR code. */
+/** The association's benefits from the dashboard's side menu, their filter, a partner, its rating and its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiosTest {
 
@@ -66,7 +66,7 @@ public class BeneficiosTest {
         return String.valueOf(((TextView) Entrada.item(lista(tela), posicao).findViewById(R.id.labelEmpresaLista)).getText());
     }
 
-    /** B1: the highlighted partner in the cards, the others in the list, sorted by rating and by name. */
+    /** The highlighted partner in the cards, the others in the list, sorted by rating and by name. */
     @Test
     public void listaEOrdena() {
         BeneficiosActivity beneficios = beneficios();
@@ -77,7 +77,7 @@ public class BeneficiosTest {
         assertEquals("Borracharia Rio", empresa(beneficios, 0));
     }
 
-    /** B2: a state and its city keep that city's partners only. */
+    /** A state and its city keep that city's partners only. */
     @Test
     public void filtraPorEstadoECidade() {
         BeneficiosActivity beneficios = beneficios();
@@ -95,7 +95,7 @@ public class BeneficiosTest {
         assertEquals("Borracharia Rio", empresa(beneficios, 0));
     }
 
-    /** B3, B4: a partner's page with its directions, a rating out of bounds refused, and one that its page shows again. */
+    /** A partner's page with its directions, a rating out of bounds refused, and one that its page shows again. */
     @Test
     public void parceiroEAvaliacao() {
         DetalhesBeneficioActivity detalhes = primeiroPorNome(beneficios());
@@ -124,7 +124,7 @@ public class BeneficiosTest {
         return (DetalhesBeneficioActivity) Entrada.seguir(beneficios);
     }
 
-    /** B5: the partner's QR code is used and recorded at the device's position; another association's code is refused. */
+    /** The partner's QR code is used and recorded at the device's position; another association's code is refused. */
     @Test
     public void usaOBeneficioPeloQRCode() throws Exception {
         BeneficiosActivity beneficios = beneficios();

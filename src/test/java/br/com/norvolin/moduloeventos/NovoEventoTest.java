@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorStandIn;
 
-/** E1: the new-event report, for an association set to it, from a vehicle through its general data and description to its location. */
+/** The new-event report, for an association set to it, from a vehicle through its general data and description to its location. */
 @RunWith(RobolectricTestRunner.class)
 public class NovoEventoTest {
 

@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
-/** J26-J32: the contact hub and what it leads to, from the dashboard's side menu. */
+/** The contact hub and what it leads to, from the dashboard's side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FaleConoscoTest {
 
@@ -57,7 +57,7 @@ public class FaleConoscoTest {
         return Entrada.seguir(faleConosco);
     }
 
-    /** J26, J27: the hub names the association; "Conheça" shows its text. */
+    /** The hub names the association; "Conheça" shows its text. */
     @Test
     public void conhecaAAssociacao() {
         assertTrue(Tela.mostra(faleConosco, "Conheça a Associação Norte de Proteção Veicular"));
@@ -66,7 +66,7 @@ public class FaleConoscoTest {
         assertTrue(Tela.mostra(sobre, "A associação protege os veículos dos seus associados desde 2010."));
     }
 
-    /** J28, J29: the branches of the member's association, and a branch's directions, call, WhatsApp and e-mail. */
+    /** The branches of the member's association, and a branch's directions, call, WhatsApp and e-mail. */
     @Test
     public void ondeEstamos() {
         OndeEstamosActivity onde = (OndeEstamosActivity) tocar(R.id.botaoOndeEstamos);
@@ -89,7 +89,7 @@ public class FaleConoscoTest {
         assertEquals("sede@associacao.local", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
-    /** J30: the ombudsman form's checks, then the message sent and the screen closed. */
+    /** The ombudsman form's checks, then the message sent and the screen closed. */
     @Test
     public void ouvidoria() {
         OuvidoriaActivity ouvidoria = (OuvidoriaActivity) tocar(R.id.botaoOuvidoria);
@@ -115,7 +115,7 @@ public class FaleConoscoTest {
         Espera.ate(ouvidoria::isFinishing);
     }
 
-    /** J31, J32: WhatsApp with the association's number, Facebook and Instagram in the app's web view. */
+    /** WhatsApp with the association's number, Facebook and Instagram in the app's web view. */
     @Test
     public void redesSociais() {
         faleConosco.findViewById(R.id.botaoWhatsApp).performClick();

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
 
-/** F1-F9: the member's invoices, their payment by card, the saved cards and re-inspection, from the dashboard. */
+/** The member's invoices, their payment by card, the saved cards and re-inspection, from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceiroTest {
 
@@ -89,7 +89,7 @@ public class FinanceiroTest {
         termos.findViewById(R.id.botaoAceitarTermos).performClick();
     }
 
-    /** F1, F2: the dashboard's status, and the invoices of this month, the overdue ones and all of them. */
+    /** The dashboard's status, and the invoices of this month, the overdue ones and all of them. */
     @Test
     public void faturasDoAssociado() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
@@ -105,7 +105,7 @@ public class FinanceiroTest {
         assertEquals(View.GONE, paga.findViewById(R.id.botaoPagarFaturaCartao).getVisibility());
     }
 
-    /** F3: all the invoices, filtered by plate and situation, in descending order. */
+    /** All the invoices, filtered by plate and situation, in descending order. */
     @Test
     public void filtraAsFaturas() {
         FinanceiroActivity financeiro = financeiro(Entrada.painel("52998224725", "senha123"));
@@ -135,7 +135,7 @@ public class FinanceiroTest {
         assertNull(financeiro.findViewById(R.id.recyclerViewFaturas));
     }
 
-    /** F4, F5: an open invoice paid by card: the card checks, the terms, and the invoice shown as paid; a paid one is refused. */
+    /** An open invoice paid by card: the card checks, the terms, and the invoice shown as paid; a paid one is refused. */
     @Test
     public void pagaUmaFaturaComCartao() {
         FinanceiroActivity financeiro = financeiro(Entrada.painel("52998224725", "senha123"));
@@ -171,7 +171,7 @@ public class FinanceiroTest {
         Espera.ate(() -> Tela.mostra(ShadowDialog.getLatestDialog(), "Esta fatura já está paga."));
     }
 
-    /** F6, F7, F8: the saved card is listed; a new one is registered for a vehicle, then removed. */
+    /** The saved card is listed; a new one is registered for a vehicle, then removed. */
     @Test
     public void cartoesSalvos() {
         FinanceiroActivity financeiro = financeiro(Entrada.painel("52998224725", "senha123"));
@@ -221,7 +221,7 @@ public class FinanceiroTest {
         Entrada.voltar(cadastro);
     }
 
-    /** F9: re-inspection from the finance tab for a vehicle that allows it, and from the services for a chosen vehicle. */
+    /** Re-inspection from the finance tab for a vehicle that allows it, and from the services for a chosen vehicle. */
     @Test
     public void revistoria() {
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");

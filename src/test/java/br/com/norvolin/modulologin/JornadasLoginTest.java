@@ -66,7 +66,6 @@ public class JornadasLoginTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** J02 */
     @Test
     public void boasVindasTerminaNoLogin() {
         BoasVindasActivity boasVindas = Robolectric.buildActivity(BoasVindasActivity.class).setup().get();
@@ -80,7 +79,7 @@ public class JornadasLoginTest {
         assertTrue(!new Globals(boasVindas).isPrimeiroAcesso());
     }
 
-    /** J03: a member who logged in starts the app again and reaches the dashboard without typing. */
+    /** A member who logged in starts the app again and reaches the dashboard without typing. */
     @Test
     public void sessaoGuardadaEntraSozinha() {
         br.com.norvolin.Entrada.painel("52998224725", "senha123");
@@ -89,7 +88,7 @@ public class JornadasLoginTest {
     }
 
     /**
-     * J04, J20: a password equal to the CPF is warned of before the dashboard; where the association
+     * A password equal to the CPF is warned of before the dashboard; where the association
      * validates it, it is changed first (AlterarSenhaActivity with ValidacaoSMS), then the dashboard.
      */
     @Test
@@ -120,7 +119,6 @@ public class JornadasLoginTest {
         assertEquals("carlos2026", globals.consultarSenha());
     }
 
-    /** J05 */
     @Test
     public void escolheABaseDoLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -133,7 +131,6 @@ public class JornadasLoginTest {
         assertTrue(br.com.norvolin.Tela.mostra(login, "Base Sul"));
     }
 
-    /** J06 */
     @Test
     public void termosPendentesAbremAAuditoria() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -146,7 +143,7 @@ public class JornadasLoginTest {
         assertTrue(!new Globals(login).isUsuarioLogado());
     }
 
-    /** J06: the member accepts the pending term; the server records it and nothing is pending any more. */
+    /** The member accepts the pending term; the server records it and nothing is pending any more. */
     @Test
     public void aceitaOTermoPendente() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -167,7 +164,6 @@ public class JornadasLoginTest {
         assertEquals("[]", shadowOf(auditoria).getResultIntent().getStringExtra("listaAuditoria"));
     }
 
-    /** J07 */
     @Test
     public void rastreiaSemLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -183,7 +179,7 @@ public class JornadasLoginTest {
         assertEquals(PrincipalMundo7Activity.class.getName(), aguardarProxima(loginMundo7).getComponent().getClassName());
     }
 
-    /** J08: after a refused e-mail, which the app tries on each base, the right one recovers the password. */
+    /** After a refused e-mail, which the app tries on each base, the right one recovers the password. */
     @Test
     public void recuperaASenha() {
         Activity login = br.com.norvolin.Entrada.iniciar();
@@ -200,7 +196,6 @@ public class JornadasLoginTest {
         assertEquals("Enviamos a nova senha para maria@exemplo.local.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J09 */
     @Test
     public void adesaoOnlineAbreALinkDaAssociacao() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import servidor.ServidorStandIn;
 
-/** J04: the member logs in with CPF/CNPJ and password. */
+/** The member logs in with CPF/CNPJ and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorStandIn;
 
-/** A23-A26: the Mundo7 tracker for an association set to it: its login, a vehicle's position, logout and password recovery. */
+/** The Mundo7 tracker for an association set to it: its login, a vehicle's position, logout and password recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class Mundo7Test {
 

@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
-/** W1-W5: the accredited workshops from the dashboard's side menu, seen by a member in Belém. */
+/** The accredited workshops from the dashboard's side menu, seen by a member in Belém. */
 @RunWith(RobolectricTestRunner.class)
 public class OficinasTest {
 
@@ -56,7 +56,7 @@ public class OficinasTest {
         return String.valueOf(((TextView) Entrada.item(lista(tela), posicao).findViewById(R.id.labelNomeOficina)).getText());
     }
 
-    /** W1: the highlighted workshop in the carousel, the others nearest first and by name, with their distance. */
+    /** The highlighted workshop in the carousel, the others nearest first and by name, with their distance. */
     @Test
     public void listaEOrdena() {
         OficinasActivity oficinas = oficinas();
@@ -68,7 +68,7 @@ public class OficinasTest {
         assertEquals("Auto Elétrica Sul", nome(oficinas, 0));
     }
 
-    /** W2: a state and its city keep that city's workshops, the highlighted one in the list too; "Limpar" lists them all again. */
+    /** A state and its city keep that city's workshops, the highlighted one in the list too; "Limpar" lists them all again. */
     @Test
     public void filtraPorEstadoECidade() {
         OficinasActivity oficinas = oficinas();
@@ -98,7 +98,7 @@ public class OficinasTest {
         assertEquals(2, lista(oficinas).getAdapter().getItemCount());
     }
 
-    /** W3, W4, W5: a workshop's page and directions, a rating out of bounds refused and one kept, and its portfolio. */
+    /** A workshop's page and directions, a rating out of bounds refused and one kept, and its portfolio. */
     @Test
     public void oficinaAvaliacaoEPortfolio() {
         DetalhesOficinaActivity detalhes = primeiraPorNome(oficinas());

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
-/** A20-A22: the Power tracker for an association set to it: a vehicle's position, today's trips and the tracker's report of them. */
+/** The Power tracker for an association set to it: a vehicle's position, today's trips and the tracker's report of them. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerTest {
 

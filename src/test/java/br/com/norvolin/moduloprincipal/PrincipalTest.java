@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import servidor.ServidorStandIn;
 
-/** J10: after the login, the dashboard shows the member, the vehicles, the services and the financial status. */
+/** After the login, the dashboard shows the member, the vehicles, the services and the financial status. */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalTest {
 

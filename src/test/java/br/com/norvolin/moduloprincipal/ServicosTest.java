@@ -32,7 +32,7 @@ import java.util.Map;
 
 import servidor.ServidorStandIn;
 
-/** J11 and J12: the dashboard opens each service of the association, and logs out. */
+/** The dashboard opens each service of the association, and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicosTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import servidor.ServidorStandIn;
 
-/** J13: the association's stories, the page a story links to, and the module a story opens. */
+/** The association's stories, the page a story links to, and the module a story opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesTest {
 

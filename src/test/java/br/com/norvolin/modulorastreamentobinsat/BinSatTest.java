@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorStandIn;
 
-/** A10-A12: the BinSat tracker for an association set to it: its login remembered, a vehicle's position and its route. */
+/** The BinSat tracker for an association set to it: its login remembered, a vehicle's position and its route. */
 @RunWith(RobolectricTestRunner.class)
 public class BinSatTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
 
-/** A13, A14: the tracker's history screen and the vehicle's position from this build's tracker (Getrak), from the dashboard's side menu. */
+/** The tracker's history screen and the vehicle's position from this build's tracker (Getrak), from the dashboard's side menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderDoAparelho.class)
 public class GetrakTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import servidor.ServidorStandIn;
 
-/** A15, A16: the Iter tracker for an association set to it: a vehicle's position, and its positions' history. */
+/** The Iter tracker for an association set to it: a vehicle's position, and its positions' history. */
 @RunWith(RobolectricTestRunner.class)
 public class IterTest {
 

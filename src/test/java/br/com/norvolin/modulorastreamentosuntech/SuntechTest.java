@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
-/** A17-A19: the Suntech tracker for an association set to it: its login, a vehicle's last position and its positions. */
+/** The Suntech tracker for an association set to it: its login, a vehicle's last position and its positions. */
 @RunWith(RobolectricTestRunner.class)
 public class SuntechTest {
 

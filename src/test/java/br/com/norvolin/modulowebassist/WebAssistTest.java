@@ -29,7 +29,7 @@ import java.nio.file.Files;
 
 import servidor.ServidorStandIn;
 
-/** A2-A5: 24h assistance (this build's WebAssist) from the dashboard's side menu, requested, in the vehicle's history, its provider on the way and pictures sent to the call. */
+/** 24h assistance (this build's WebAssist) from the dashboard's side menu, requested, in the vehicle's history, its provider on the way and pictures sent to the call. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAssistTest {
 

@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import servidor.ServidorStandIn;
 
-/** J01: the start loads the association's settings and opens the welcome or the login. */
+/** The start loads the association's settings and opens the welcome or the login. */
 @RunWith(RobolectricTestRunner.class)
 public class InicioTest {
 
