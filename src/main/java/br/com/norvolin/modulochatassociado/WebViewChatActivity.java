@@ -202,8 +202,8 @@ public class WebViewChatActivity extends AppCompatActivity {
                 return true;
             }
             try {
-                Intent intentPdf = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(intentPdf);
+                Intent intentLink = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                view.getContext().startActivity(intentLink);
             } catch (Exception e) {
                 // No app can open this link; it is loaded in this WebView instead
                 view.loadUrl(url);

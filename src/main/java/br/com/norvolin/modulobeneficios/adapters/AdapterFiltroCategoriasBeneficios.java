@@ -24,13 +24,13 @@ public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<Adap
 
     private Context _context;
     private ArrayList<String> _listaCategorias;
-    private InterfaceSelecaoCategoria<String> _interfaceSelecaoEstado;
+    private InterfaceSelecaoCategoria<String> _interfaceSelecaoCategoria;
     private HashSet<String> _categoriasSelecionadas = new HashSet<>();
 
-    public AdapterFiltroCategoriasBeneficios(Context context, ArrayList<String> listaCategorias, InterfaceSelecaoCategoria<String> interfaceSelecaoendereco) {
+    public AdapterFiltroCategoriasBeneficios(Context context, ArrayList<String> listaCategorias, InterfaceSelecaoCategoria<String> interfaceSelecaoCategoria) {
         this._context = context;
         this._listaCategorias = listaCategorias;
-        this._interfaceSelecaoEstado = interfaceSelecaoendereco;
+        this._interfaceSelecaoCategoria = interfaceSelecaoCategoria;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<Adap
                     }
                     // The callback fires for both selecting and deselecting, with the same
                     // category string. The receiver has to track the toggle itself.
-                    _interfaceSelecaoEstado.categoriaSelecionada(categoria);
+                    _interfaceSelecaoCategoria.categoriaSelecionada(categoria);
                 }
             });
         } catch (Exception ex) {

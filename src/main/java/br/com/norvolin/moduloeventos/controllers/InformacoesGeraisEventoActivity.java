@@ -228,15 +228,15 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
    */
   private void abrirModalDadosEvento(String tipo) {
     try {
-      final BottomSheetDialog dialogPix = new BottomSheetDialog(InformacoesGeraisEventoActivity.this, R.style.BottomSheetDialogTheme);
-      LayoutInflater layoutInflaterPix = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-      View inflatedViewPix = layoutInflaterPix.inflate(R.layout.modal_itens_bullet, null);
-      AppCompatTextView txtTituloPergunta = inflatedViewPix.findViewById(R.id.textoTituloPerguntaModalEvento);
-      AppCompatButton btnFecharModal = inflatedViewPix.findViewById(R.id.botaoFecharModal);
+      final BottomSheetDialog dialogOpcoes = new BottomSheetDialog(InformacoesGeraisEventoActivity.this, R.style.BottomSheetDialogTheme);
+      LayoutInflater layoutInflaterOpcoes = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      View inflatedViewOpcoes = layoutInflaterOpcoes.inflate(R.layout.modal_itens_bullet, null);
+      AppCompatTextView txtTituloPergunta = inflatedViewOpcoes.findViewById(R.id.textoTituloPerguntaModalEvento);
+      AppCompatButton btnFecharModal = inflatedViewOpcoes.findViewById(R.id.botaoFecharModal);
       // Kept in a field so motivoEventoSelecionado can enable it. Each call replaces it, so only
       // the most recently built sheet's button is ever enabled.
-      botaoConfirmarModal = inflatedViewPix.findViewById(R.id.botaoConfirmarModal);
-      RecyclerView listaItensModal = inflatedViewPix.findViewById(R.id.listaItensModal);
+      botaoConfirmarModal = inflatedViewOpcoes.findViewById(R.id.botaoConfirmarModal);
+      RecyclerView listaItensModal = inflatedViewOpcoes.findViewById(R.id.listaItensModal);
       // Stays disabled until an option is picked. That guarantees motivoSelecionado or
       // envolvimentoSelecionado is set before confirm copies it.
       botaoConfirmarModal.setEnabled(false);
@@ -280,7 +280,7 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
       btnFecharModal.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          dialogPix.dismiss();
+          dialogOpcoes.dismiss();
         }
       });
 
@@ -301,14 +301,14 @@ public class InformacoesGeraisEventoActivity extends BaseActivity implements Vie
             binding.iconeCheckEnvolvimento.setColorFilter(getResources().getColor(R.color.cor_sucesso_baixo));
           }
           validarCamposFormulario();
-          dialogPix.dismiss();
+          dialogOpcoes.dismiss();
         }
       });
 
       // Data and time use their own pickers; only the option lists show the bottom sheet
       if (isMostrarModalOpcoes) {
-        dialogPix.setContentView(inflatedViewPix);
-        dialogPix.show();
+        dialogOpcoes.setContentView(inflatedViewOpcoes);
+        dialogOpcoes.show();
       }
 
       // Runs right after opening, before any choice is made in the sheet or picker.
