@@ -45,8 +45,8 @@ public class PopUpActivityLib extends AppCompatActivity {
             DisplayMetrics diplayerMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(diplayerMetrics);
 
-            int width = (int) diplayerMetrics.widthPixels;
-            int height = (int) diplayerMetrics.heightPixels;
+            int width = diplayerMetrics.widthPixels;
+            int height = diplayerMetrics.heightPixels;
 
             // The window is 90% of the measured size, so a width of 1080 px becomes 972.
             getWindow().setLayout((int) (width * 0.9), (int) (height * 0.9));
