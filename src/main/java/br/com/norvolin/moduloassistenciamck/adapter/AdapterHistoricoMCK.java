@@ -79,10 +79,10 @@ public class AdapterHistoricoMCK extends RecyclerView.Adapter<AdapterHistoricoMC
         public Holder(@NonNull View itemView) {
             super(itemView);
 
-            textViewStatusItemHistoricoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewStatusItemHistoricoMCK);
-            textViewProtocoloItemHistoricoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewProtocoloItemHistoricoMCK);
-            textViewPrevisaoItemHistoricoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewPrevisaoItemHistoricoMCK);
-            textViewCausaItemHistoricoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewCausaItemHistoricoMCK);
+            textViewStatusItemHistoricoMCK = itemView.findViewById(R.id.textViewStatusItemHistoricoMCK);
+            textViewProtocoloItemHistoricoMCK = itemView.findViewById(R.id.textViewProtocoloItemHistoricoMCK);
+            textViewPrevisaoItemHistoricoMCK = itemView.findViewById(R.id.textViewPrevisaoItemHistoricoMCK);
+            textViewCausaItemHistoricoMCK = itemView.findViewById(R.id.textViewCausaItemHistoricoMCK);
         }
     }
 }

@@ -116,9 +116,9 @@ public class AdapterVeiculosMCK extends RecyclerView.Adapter<AdapterVeiculosMCK.
         public MyHolder(@NonNull View itemView) {
             super(itemView);
 
-            constraintItemVeiculoMCK = (ConstraintLayout) itemView.findViewById(R.id.constraintItemVeiculoMCK);
-            textViewVeiculotemVeiculoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewModeloItemVeiculoMCK);
-            textViewPlacatemVeiculoMCK = (AppCompatTextView) itemView.findViewById(R.id.textViewPlacaItemVeiculoMCK);
+            constraintItemVeiculoMCK = itemView.findViewById(R.id.constraintItemVeiculoMCK);
+            textViewVeiculotemVeiculoMCK = itemView.findViewById(R.id.textViewModeloItemVeiculoMCK);
+            textViewPlacatemVeiculoMCK = itemView.findViewById(R.id.textViewPlacaItemVeiculoMCK);
         }
     }
 }

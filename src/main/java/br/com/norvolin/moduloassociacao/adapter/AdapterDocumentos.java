@@ -108,9 +108,9 @@ public class AdapterDocumentos extends RecyclerView.Adapter<AdapterDocumentos.Vi
         public ViewHolder(View view_item) {
             super(view_item);
             try {
-                txt_descricao = (AppCompatTextView) view_item.findViewById(R.id.txtDescricao);
-                constraint_item_lista = (ConstraintLayout) view_item.findViewById(R.id.constraintItemLista);
-                img_docs = (AppCompatImageView) view_item.findViewById(R.id.imagemIconeDocumentos);
+                txt_descricao = view_item.findViewById(R.id.txtDescricao);
+                constraint_item_lista = view_item.findViewById(R.id.constraintItemLista);
+                img_docs = view_item.findViewById(R.id.imagemIconeDocumentos);
             } catch (Exception e) {
                 e.printStackTrace();
             }

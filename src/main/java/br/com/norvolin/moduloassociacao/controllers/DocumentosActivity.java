@@ -57,9 +57,9 @@ public class DocumentosActivity extends AppCompatActivity implements View.OnClic
 
     public void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            imgDoc = (AppCompatImageView) findViewById(R.id.imagemIconeDocumentos);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            toolbar = findViewById(R.id.toolbar_modal);
+            imgDoc = findViewById(R.id.imagemIconeDocumentos);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
             _recycler_documentos = findViewById(R.id.recycler_documentos);
             _linearLayoutManager = new LinearLayoutManager(this);
         } catch (Exception e) {

@@ -109,15 +109,15 @@ public class DetalhesPlanoActivity extends BaseActivity implements View.OnClickL
      */
     public void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_detalhes_plano);
-            text_title_activity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            imageViewVeiculoDetalhesPlano = (AppCompatImageView) findViewById(R.id.imagemVeiculoDetalhesPlano);
-            textViewModeloVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtModeloVeiculoDetalhesPlano);
-            textViewPlacaVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtPlacaVeiculoDetalhesPlano);
-            textViewAnoModeloVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtAnoModeloVeiculoDetalhesPlano);
-            textViewAnoFabricacaoVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtAnoFabricacaoVeiculoDetalhesPlano);
-            textViewMarcaVeiculoDetalhesPlano = (AppCompatTextView) findViewById(R.id.txtMarcaVeiculoDetalhesPlano);
-            listaProdutosVeiculo = (ListView) findViewById(R.id.listaProdutosVeiculo);
+            toolbar = findViewById(R.id.toolbar_detalhes_plano);
+            text_title_activity = findViewById(R.id.text_title_activity);
+            imageViewVeiculoDetalhesPlano = findViewById(R.id.imagemVeiculoDetalhesPlano);
+            textViewModeloVeiculoDetalhesPlano = findViewById(R.id.txtModeloVeiculoDetalhesPlano);
+            textViewPlacaVeiculoDetalhesPlano = findViewById(R.id.txtPlacaVeiculoDetalhesPlano);
+            textViewAnoModeloVeiculoDetalhesPlano = findViewById(R.id.txtAnoModeloVeiculoDetalhesPlano);
+            textViewAnoFabricacaoVeiculoDetalhesPlano = findViewById(R.id.txtAnoFabricacaoVeiculoDetalhesPlano);
+            textViewMarcaVeiculoDetalhesPlano = findViewById(R.id.txtMarcaVeiculoDetalhesPlano);
+            listaProdutosVeiculo = findViewById(R.id.listaProdutosVeiculo);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -143,22 +143,22 @@ public class DetalhesVeiculoActivity extends BaseActivity implements View.OnClic
      */
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_detalhe_veiculo);
-            textViewTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            textViewModeloVeiculo = (AppCompatTextView) findViewById(R.id.txtModeloVeiculo);
-            textViewMarcaVeiculo = (AppCompatTextView) findViewById(R.id.txtMarcaVeiculo);
-            textViewPlacaVeiculo = (AppCompatTextView) findViewById(R.id.txtPlacaVeiculo);
-            textViewAnoModeloVeiculo = (AppCompatTextView) findViewById(R.id.txtAnoModeloVeiculo);
-            textViewAnoFabricacaoVeiculo = (AppCompatTextView) findViewById(R.id.txtAnoFabricacaoVeiculo);
-            textViewChassiVeiculo = (AppCompatTextView) findViewById(R.id.txtChassiVeiculo);
-            textViewPlanoVeiculo = (AppCompatTextView) findViewById(R.id.txtPlanoVeiculo);
-            textViewSituacaoVeiculo = (AppCompatTextView) findViewById(R.id.txtSituacaoVeiculo);
-            textViewDataContrato = (AppCompatTextView) findViewById(R.id.txtDataContrato);
-            botaoRefazerVistoria = (AppCompatButton) findViewById(R.id.botaoRefazerVistoria);
-            botaoSolicitarAssistencia = (AppCompatButton) findViewById(R.id.botaoSolicitarAssistencia);
-            botaoDetalhesPlano = (AppCompatButton) findViewById(R.id.botaoDetalhesPlano);
-            imagemVeiculoTelaDetalhes = (AppCompatImageView) findViewById(R.id.imagemVeiculoTelaDetalhes);
-            marcadorSituacao = (CardView)findViewById(R.id.marcador_situacao);
+            toolbar = findViewById(R.id.toolbar_detalhe_veiculo);
+            textViewTituloActivity = findViewById(R.id.text_title_activity);
+            textViewModeloVeiculo = findViewById(R.id.txtModeloVeiculo);
+            textViewMarcaVeiculo = findViewById(R.id.txtMarcaVeiculo);
+            textViewPlacaVeiculo = findViewById(R.id.txtPlacaVeiculo);
+            textViewAnoModeloVeiculo = findViewById(R.id.txtAnoModeloVeiculo);
+            textViewAnoFabricacaoVeiculo = findViewById(R.id.txtAnoFabricacaoVeiculo);
+            textViewChassiVeiculo = findViewById(R.id.txtChassiVeiculo);
+            textViewPlanoVeiculo = findViewById(R.id.txtPlanoVeiculo);
+            textViewSituacaoVeiculo = findViewById(R.id.txtSituacaoVeiculo);
+            textViewDataContrato = findViewById(R.id.txtDataContrato);
+            botaoRefazerVistoria = findViewById(R.id.botaoRefazerVistoria);
+            botaoSolicitarAssistencia = findViewById(R.id.botaoSolicitarAssistencia);
+            botaoDetalhesPlano = findViewById(R.id.botaoDetalhesPlano);
+            imagemVeiculoTelaDetalhes = findViewById(R.id.imagemVeiculoTelaDetalhes);
+            marcadorSituacao = findViewById(R.id.marcador_situacao);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -106,9 +106,9 @@ public class AdapterFiltroCategoriasBeneficios extends RecyclerView.Adapter<Adap
         public FiltroBeneficiosViewHolder(View item) {
             super(item);
 
-            textViewFiltroCategoriaBeneficios = (AppCompatTextView) item.findViewById(R.id.txtCategoriaItemFiltro);
-            cardViewFiltroCategoria = (CardView) item.findViewById(R.id.cardViewFiltroCategoria);
-            botaoSelecionarCategoria = (AppCompatButton) item.findViewById(R.id.botao_selecionar_categoria);
+            textViewFiltroCategoriaBeneficios = item.findViewById(R.id.txtCategoriaItemFiltro);
+            cardViewFiltroCategoria = item.findViewById(R.id.cardViewFiltroCategoria);
+            botaoSelecionarCategoria = item.findViewById(R.id.botao_selecionar_categoria);
         }
     }
 

@@ -108,10 +108,10 @@ public class AdapterFiltroCidadesBeneficios extends RecyclerView.Adapter<Adapter
         public FiltroOficinaViewHolder(View item) {
             super(item);
 
-            textoCidadeItemFiltroOficinas = (AppCompatTextView) item.findViewById(R.id.txtCidadeItemFiltroOficinas);
-            cardViewFiltroOficina = (CardView) item.findViewById(R.id.cardViewFiltroCidadeOficina);
-            imagemCidadeSelecionada = (AppCompatImageView) item.findViewById(R.id.imagemSelecionarCidade);
-            botaoSelecionarCidade = (AppCompatButton) item.findViewById(R.id.botaoSelecionarCidade);
+            textoCidadeItemFiltroOficinas = item.findViewById(R.id.txtCidadeItemFiltroOficinas);
+            cardViewFiltroOficina = item.findViewById(R.id.cardViewFiltroCidadeOficina);
+            imagemCidadeSelecionada = item.findViewById(R.id.imagemSelecionarCidade);
+            botaoSelecionarCidade = item.findViewById(R.id.botaoSelecionarCidade);
         }
     }
 

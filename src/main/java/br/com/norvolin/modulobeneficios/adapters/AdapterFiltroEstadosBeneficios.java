@@ -99,9 +99,9 @@ public class AdapterFiltroEstadosBeneficios extends RecyclerView.Adapter<Adapter
         public EstadoBeneficioViewHolder(View item) {
             super(item);
 
-            textViewFiltroEstadoOficina = (AppCompatTextView) item.findViewById(R.id.txtEstadoItemFiltro);
-            cardViewFiltroOficina = (CardView) item.findViewById(R.id.cardViewFiltroEstado);
-            botao_filtro_estado_beneficio = (AppCompatButton) item.findViewById(R.id.botao_filtro_estado_oficina);
+            textViewFiltroEstadoOficina = item.findViewById(R.id.txtEstadoItemFiltro);
+            cardViewFiltroOficina = item.findViewById(R.id.cardViewFiltroEstado);
+            botao_filtro_estado_beneficio = item.findViewById(R.id.botao_filtro_estado_oficina);
         }
     }
 

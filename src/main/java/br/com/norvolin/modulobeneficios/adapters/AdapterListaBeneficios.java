@@ -183,12 +183,12 @@ public class AdapterListaBeneficios extends RecyclerView.Adapter<AdapterListaBen
         public BeneficiosViewHolder(View itemView) {
             super(itemView);
 
-            imagemEmpresaLista = (AppCompatImageView) itemView.findViewById(R.id.imagemEmpresaLista);
-            labelKmLista = (AppCompatTextView) itemView.findViewById(R.id.labelKmLista);
-            labelEmpresaLista = (AppCompatTextView) itemView.findViewById(R.id.labelEmpresaLista);
-            labelCategoriaLista = (AppCompatTextView) itemView.findViewById(R.id.labelCategoriaLista);
-            labelCidadeLista = (AppCompatTextView) itemView.findViewById(R.id.labelCidadeLista);
-            linhaBeneficioLista = (LinearLayoutCompat) itemView.findViewById(R.id.linhaBeneficioLista);
+            imagemEmpresaLista = itemView.findViewById(R.id.imagemEmpresaLista);
+            labelKmLista = itemView.findViewById(R.id.labelKmLista);
+            labelEmpresaLista = itemView.findViewById(R.id.labelEmpresaLista);
+            labelCategoriaLista = itemView.findViewById(R.id.labelCategoriaLista);
+            labelCidadeLista = itemView.findViewById(R.id.labelCidadeLista);
+            linhaBeneficioLista = itemView.findViewById(R.id.linhaBeneficioLista);
         }
     }
 

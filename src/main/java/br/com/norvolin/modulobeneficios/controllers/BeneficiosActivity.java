@@ -111,21 +111,21 @@ public class BeneficiosActivity extends BaseActivity implements View.OnClickList
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
 
-            parallaxImage = (AppCompatImageView) findViewById(R.id.parallaxImagem);
+            parallaxImage = findViewById(R.id.parallaxImagem);
 
-            recyclerViewBeneficios   = (RecyclerView) findViewById(R.id.recyclerViewBeneficios);
-            recyclerCardBeneficios   = (RecyclerView) findViewById(R.id.recyclerCardBeneficios);
-            linearFundoAzul          = (LinearLayoutCompat) findViewById(R.id.fundo_azul);
-            filtroBotoes             = (ConstraintLayout) findViewById(R.id.linear_filtros);
+            recyclerViewBeneficios   = findViewById(R.id.recyclerViewBeneficios);
+            recyclerCardBeneficios   = findViewById(R.id.recyclerCardBeneficios);
+            linearFundoAzul          = findViewById(R.id.fundo_azul);
+            filtroBotoes             = findViewById(R.id.linear_filtros);
 
 
-            botaoFiltroAlfabetico    = (AppCompatButton) findViewById(R.id.botaoFiltroAlfabetico);
-            botaoFiltroProximos      = (AppCompatButton) findViewById(R.id.botaoFiltroProximos);
-            botaoFiltroAvaliacao     = (AppCompatButton) findViewById(R.id.botaoFiltroAvaliacao);
-            botaoMaisOpcoesFiltroBeneficios = (AppCompatImageButton) findViewById(R.id.botaoFiltroMaisOpcoesBeneficios);
+            botaoFiltroAlfabetico    = findViewById(R.id.botaoFiltroAlfabetico);
+            botaoFiltroProximos      = findViewById(R.id.botaoFiltroProximos);
+            botaoFiltroAvaliacao     = findViewById(R.id.botaoFiltroAvaliacao);
+            botaoMaisOpcoesFiltroBeneficios = findViewById(R.id.botaoFiltroMaisOpcoesBeneficios);
 
         }
         catch (Exception e) {

@@ -66,8 +66,8 @@ public class LocalizacaoEventoActivity extends BaseActivity {
     public void configurarLayout() {
 
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            toolbar = findViewById(R.id.toolbar_modal);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
 
             setSupportActionBar(toolbar);
             txtTituloActivity.setText("Localização");

@@ -59,8 +59,8 @@ public class PrincipalEventosActivity extends BaseActivity {
     public void configurarLayout() {
 
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            textoTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            toolbar = findViewById(R.id.toolbar_modal);
+            textoTituloActivity = findViewById(R.id.text_title_activity_modal);
 
             setSupportActionBar(toolbar);
             textoTituloActivity.setText("Evento");

@@ -133,7 +133,7 @@ public class AdapterListaRevistoria extends RecyclerView.Adapter<AdapterListaRev
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt = (AppCompatTextView) itemView.findViewById(R.id.txt_vp_item_list_placas);
+            txt = itemView.findViewById(R.id.txt_vp_item_list_placas);
             linearPlacas = itemView.findViewById(R.id.linearPlacas);
             txtPlaca = itemView.findViewById(R.id.txtPlaca);
             txtModelo = itemView.findViewById(R.id.txtModelo);

@@ -105,11 +105,11 @@ public class AdapterListaVeiculosVinculados extends RecyclerView.Adapter<Adapter
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtNenhumRegistro = (AppCompatTextView) itemView.findViewById(R.id.txtNenhumRegistro);
-            linearVeiculoVinculado = (LinearLayoutCompat) itemView.findViewById(R.id.linearVeiculoVinculado);
-            txtPlaca = (AppCompatTextView) itemView.findViewById(R.id.txtPlaca);
-            txtModelo = (AppCompatTextView) itemView.findViewById(R.id.txtModelo);
-            botaoRemoverVeiculo = (AppCompatImageView) itemView.findViewById(R.id.botaoRemoverVeiculo);
+            txtNenhumRegistro = itemView.findViewById(R.id.txtNenhumRegistro);
+            linearVeiculoVinculado = itemView.findViewById(R.id.linearVeiculoVinculado);
+            txtPlaca = itemView.findViewById(R.id.txtPlaca);
+            txtModelo = itemView.findViewById(R.id.txtModelo);
+            botaoRemoverVeiculo = itemView.findViewById(R.id.botaoRemoverVeiculo);
 
         }
     }

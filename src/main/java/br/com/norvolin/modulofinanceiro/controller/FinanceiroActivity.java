@@ -203,9 +203,9 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            botaoFiltroToolbar = (AppCompatImageView) findViewById(R.id.botaoCustom);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            botaoFiltroToolbar = findViewById(R.id.botaoCustom);
             viewPager = findViewById(R.id.vp_horizontal_ntb);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -235,7 +235,7 @@ public class FinanceiroActivity extends BaseActivity implements iListenerBoleto<
 
             mostrarTelaFaturaPrincipal();
             //Configurando viewPager
-            final NavigationTabBar navigationTabBar = (NavigationTabBar) findViewById(R.id.ntb_horizontal);
+            final NavigationTabBar navigationTabBar = findViewById(R.id.ntb_horizontal);
             final ArrayList<NavigationTabBar.Model> models = new ArrayList<>();
 
 

@@ -77,15 +77,15 @@ public class DadosAssociadoFurtoRouboActivity extends BaseActivity implements Vi
     private void capturarComponentesTela() {
 
         try {
-            edittNomeAssociado = (AppCompatEditText) findViewById(R.id.nomeAssociadoFurtoRoubo);
-            editTelefoneAssociado = (AppCompatEditText) findViewById(R.id.telefoneAssociadoFurtoRoubo);
-            editModeloVeiculo = (AppCompatEditText) findViewById(R.id.modeloVeiculoFurtoRoubo);
-            editChassiVeiculo = (AppCompatEditText) findViewById(R.id.chassiVeiculoFurtoRoubo);
-            botaoProximo = (AppCompatButton) findViewById(R.id.botaoProximoDadosAssociado);
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            linearChassi = (LinearLayoutCompat) findViewById(R.id.linearChassi);
-            imagemOkTelefoneFurtoRoubo = (AppCompatImageView) findViewById(R.id.imagemOkTelefoneFurtoRoubo);
+            edittNomeAssociado = findViewById(R.id.nomeAssociadoFurtoRoubo);
+            editTelefoneAssociado = findViewById(R.id.telefoneAssociadoFurtoRoubo);
+            editModeloVeiculo = findViewById(R.id.modeloVeiculoFurtoRoubo);
+            editChassiVeiculo = findViewById(R.id.chassiVeiculoFurtoRoubo);
+            botaoProximo = findViewById(R.id.botaoProximoDadosAssociado);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            linearChassi = findViewById(R.id.linearChassi);
+            imagemOkTelefoneFurtoRoubo = findViewById(R.id.imagemOkTelefoneFurtoRoubo);
 
         } catch (Exception e) {
             e.printStackTrace();

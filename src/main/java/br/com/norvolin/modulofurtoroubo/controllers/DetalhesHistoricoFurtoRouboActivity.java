@@ -97,9 +97,9 @@ public class DetalhesHistoricoFurtoRouboActivity extends AppCompatActivity {
     private void capturarComponentesTela() {
 
         try {
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            recyclerHistoricoFurtoRoubo = (RecyclerView) findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            recyclerHistoricoFurtoRoubo = findViewById(R.id.recyclerDetalhesHistoricoFurtoFurto);
 
         } catch (Exception e) {
             e.printStackTrace();

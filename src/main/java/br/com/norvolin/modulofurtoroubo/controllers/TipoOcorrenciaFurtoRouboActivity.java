@@ -74,13 +74,13 @@ public class TipoOcorrenciaFurtoRouboActivity extends BaseActivity implements Vi
 
     private void capturarComponentesTela() {
         try {
-            spinnerOcorrencia = (Spinner) findViewById(R.id.spinnerEvento);
-            botaoProximo = (AppCompatButton) findViewById(R.id.botaoProximoTipoSolicitacao);
+            spinnerOcorrencia = findViewById(R.id.spinnerEvento);
+            botaoProximo = findViewById(R.id.botaoProximoTipoSolicitacao);
 
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
 
-            imagemOkTipoOcorrencia = (AppCompatImageView) findViewById(R.id.imagemOkTipoOcorrencia);
+            imagemOkTipoOcorrencia = findViewById(R.id.imagemOkTipoOcorrencia);
         } catch (Exception e) {
             e.printStackTrace();
         }

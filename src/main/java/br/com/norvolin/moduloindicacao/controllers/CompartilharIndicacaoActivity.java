@@ -90,10 +90,10 @@ public class CompartilharIndicacaoActivity extends AppCompatActivity implements 
 
     private void capturarComponentesTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
-            txtMensagemAssociado = (AppCompatTextView) findViewById(R.id.txtMensagemAssociado);
-            botaoVoltar = (AppCompatImageView) findViewById(R.id.botaoVoltar);
+            toolbar = findViewById(R.id.toolbar_modal);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
+            txtMensagemAssociado = findViewById(R.id.txtMensagemAssociado);
+            botaoVoltar = findViewById(R.id.botaoVoltar);
         } catch (Exception e) {
             e.printStackTrace();
         }

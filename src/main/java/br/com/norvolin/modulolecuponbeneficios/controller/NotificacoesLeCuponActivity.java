@@ -37,9 +37,9 @@ public class NotificacoesLeCuponActivity extends AppCompatActivity {
      */
     private void configurarItenTela() {
         try {
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            botaoCustom = (AppCompatImageView) findViewById(R.id.botaoCustom);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            botaoCustom = findViewById(R.id.botaoCustom);
             botaoCustom.setVisibility(View.GONE);
             txtNotificacaotitulo = findViewById(R.id.txtNotificacaotitulo);
             if (endereco != null) {

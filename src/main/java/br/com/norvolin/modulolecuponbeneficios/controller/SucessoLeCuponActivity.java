@@ -48,17 +48,17 @@ public class SucessoLeCuponActivity extends AppCompatActivity
     private void capturarComponentesTela() {
         try {
 
-            txtCupomNumber = (AppCompatTextView) findViewById(R.id.txtCupomNumber);
-            txtNumeroDesconto = (AppCompatTextView) findViewById(R.id.txtNumeroDesconto);
-            imagemLojaDetalhes = (AppCompatImageView) findViewById(R.id.imagemLojaDetalhes);
-            imagemBackground = (AppCompatImageView) findViewById(R.id.imagemBackground);
-            txtDetalheNumberDefault = (AppCompatTextView) findViewById(R.id.txtDetalhesNumberDefault);
-            txtDetalhesDataDefault = (AppCompatTextView) findViewById(R.id.txtDetalhesDataDefault);
-            txtNomeEstabelecimento = (AppCompatTextView) findViewById(R.id.txtNomeEstabelecimento);
-            imagemCupom = (AppCompatImageView) findViewById(R.id.imagemCupom);
-            toolbar_simples = (Toolbar) findViewById(R.id.toolbar_simples);
-            text_title_activity = (AppCompatTextView) findViewById(R.id.text_title_activity);
-            buttonFinalizarDefault = (AppCompatButton) findViewById(R.id.botaoFinalizarDefault);
+            txtCupomNumber = findViewById(R.id.txtCupomNumber);
+            txtNumeroDesconto = findViewById(R.id.txtNumeroDesconto);
+            imagemLojaDetalhes = findViewById(R.id.imagemLojaDetalhes);
+            imagemBackground = findViewById(R.id.imagemBackground);
+            txtDetalheNumberDefault = findViewById(R.id.txtDetalhesNumberDefault);
+            txtDetalhesDataDefault = findViewById(R.id.txtDetalhesDataDefault);
+            txtNomeEstabelecimento = findViewById(R.id.txtNomeEstabelecimento);
+            imagemCupom = findViewById(R.id.imagemCupom);
+            toolbar_simples = findViewById(R.id.toolbar_simples);
+            text_title_activity = findViewById(R.id.text_title_activity);
+            buttonFinalizarDefault = findViewById(R.id.botaoFinalizarDefault);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -150,10 +150,10 @@ public class PrincipalMundo7Activity extends AppCompatActivity implements View.O
     private void capturarComponentesTela() {
         try {
             progressDialog = new ProgressDialog(PrincipalMundo7Activity.this, R.style.alertDialog);
-            toolbar = (Toolbar) findViewById(R.id.collapse_toolbar);
-            recyclerListaVeiculos = (RecyclerView) findViewById(R.id.recyclelistaveiculos);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            botaoSair = (AppCompatImageView) findViewById(R.id.botaoCustom);
+            toolbar = findViewById(R.id.collapse_toolbar);
+            recyclerListaVeiculos = findViewById(R.id.recyclelistaveiculos);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            botaoSair = findViewById(R.id.botaoCustom);
 
         } catch (Exception e) {
             e.printStackTrace();

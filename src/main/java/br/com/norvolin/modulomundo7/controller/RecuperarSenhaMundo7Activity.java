@@ -44,9 +44,9 @@ public class RecuperarSenhaMundo7Activity extends AppCompatActivity {
 
     private void capturaComponentesTela() {
         try {
-            recuperarSenhaWeb = (WebView) findViewById(R.id.recuperarSenhaWeb);
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            text_title_activity_modal = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            recuperarSenhaWeb = findViewById(R.id.recuperarSenhaWeb);
+            toolbar = findViewById(R.id.toolbar_modal);
+            text_title_activity_modal = findViewById(R.id.text_title_activity_modal);
             urlLinkRecSenha = "https://rastreador.example/webix/recuperar_senha.php";
             progressDialog = new ProgressDialog(RecuperarSenhaMundo7Activity.this, 0);
             progressDialog.setMessage("Aguarde\nCarregando dados...");

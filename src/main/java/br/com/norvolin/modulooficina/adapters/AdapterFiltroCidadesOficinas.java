@@ -116,10 +116,10 @@ public class AdapterFiltroCidadesOficinas extends RecyclerView.Adapter<AdapterFi
 
         public FiltroOficinaViewHolder(@NonNull View itemView) {
             super(itemView);
-            txtEstadoCidadeItemFiltroOficinas = (AppCompatTextView) itemView.findViewById(R.id.txtCidadeItemFiltroOficinas);
-            cardViewFiltroOficina = (CardView) itemView.findViewById(R.id.cardViewFiltroCidadeOficina);
-            imagemCidadeSelecionada = (AppCompatImageView) itemView.findViewById(R.id.imagemSelecionarCidade);
-            botaoSelecionarCidade = (AppCompatButton) itemView.findViewById(R.id.botaoSelecionarCidade);
+            txtEstadoCidadeItemFiltroOficinas = itemView.findViewById(R.id.txtCidadeItemFiltroOficinas);
+            cardViewFiltroOficina = itemView.findViewById(R.id.cardViewFiltroCidadeOficina);
+            imagemCidadeSelecionada = itemView.findViewById(R.id.imagemSelecionarCidade);
+            botaoSelecionarCidade = itemView.findViewById(R.id.botaoSelecionarCidade);
         }
     }
 

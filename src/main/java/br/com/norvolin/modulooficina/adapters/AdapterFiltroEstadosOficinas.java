@@ -112,9 +112,9 @@ public class AdapterFiltroEstadosOficinas extends RecyclerView.Adapter<AdapterFi
 
         public FiltroOficinaViewHolder(@NonNull View itemView) {
             super(itemView);
-            textViewFiltroEstadoOficina = (AppCompatTextView) itemView.findViewById(R.id.txtEstadoItemFiltro);
-            cardViewFiltroOficina = (CardView) itemView.findViewById(R.id.cardViewFiltroEstado);
-            botao_filtro_estado_oficina = (AppCompatButton) itemView.findViewById(R.id.botao_filtro_estado_oficina);
+            textViewFiltroEstadoOficina = itemView.findViewById(R.id.txtEstadoItemFiltro);
+            cardViewFiltroOficina = itemView.findViewById(R.id.cardViewFiltroEstado);
+            botao_filtro_estado_oficina = itemView.findViewById(R.id.botao_filtro_estado_oficina);
         }
     }
 }

@@ -109,10 +109,10 @@ public class OficinasActivity extends BaseActivity implements View.OnClickListen
     private void capturarComponentesTela() {
         try {
             toolbar = findViewById(R.id.collapse_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
-            recyclerOficinasFiltradas = (RecyclerView) findViewById(R.id.recyclerViewOficinas);
-            recyclerOficinasDestaques = (RecyclerView) findViewById(R.id.recyclerCardOficinas);
-            linearFundoAzul = (LinearLayoutCompat) findViewById(R.id.fundo_azul);
+            collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
+            recyclerOficinasFiltradas = findViewById(R.id.recyclerViewOficinas);
+            recyclerOficinasDestaques = findViewById(R.id.recyclerCardOficinas);
+            linearFundoAzul = findViewById(R.id.fundo_azul);
 
             _botaoFiltroAvaliacao = findViewById(R.id.botaoFiltroAvaliacao);
             _botaoFiltroAlfabeticoOficinas = findViewById(R.id.botaoFiltroAlfabeticoOficina);

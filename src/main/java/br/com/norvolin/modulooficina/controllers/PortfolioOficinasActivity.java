@@ -75,8 +75,8 @@ public class PortfolioOficinasActivity extends AppCompatActivity {
             String jsonOficina = getIntent().getStringExtra("Oficina");
             _oficina = gson.fromJson(jsonOficina, ClasseOficina.class);
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar_modal);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            toolbar = findViewById(R.id.toolbar_modal);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
 
             setSupportActionBar(toolbar);
 

@@ -69,8 +69,8 @@ public class PrincipalPowerActivity extends BaseActivity implements View.OnClick
     private void capturarComponentesTela() {
         try {
             toolbar = findViewById(R.id.toolbar_modal);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
-            botaoHistorico = (AppCompatImageView) findViewById(R.id.botaoCustom);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
+            botaoHistorico = findViewById(R.id.botaoCustom);
             recycleListaVeiculosPower = findViewById(R.id.recycleListaVeiculosPower);
             globals = new Globals(this);
             gson = new Gson();

@@ -66,7 +66,7 @@ public class WebViewRelatorioPDFPower extends BaseActivity {
         try {
             toolbar = findViewById(R.id.toolbar_simples);
             webView = findViewById(R.id.webviewPDF);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity);
+            txtTituloActivity = findViewById(R.id.text_title_activity);
             toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.icone_voltar));
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

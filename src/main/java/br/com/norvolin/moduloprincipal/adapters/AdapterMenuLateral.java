@@ -40,8 +40,8 @@ public class AdapterMenuLateral extends RecyclerView.Adapter<AdapterMenuLateral.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            iconeMenuLateral = (AppCompatImageView) itemView.findViewById(R.id.imagemIconeMenuLateral);
-            descricaoMenuLaretal = (AppCompatTextView) itemView.findViewById(R.id.descricaopMenuLateral);
+            iconeMenuLateral = itemView.findViewById(R.id.imagemIconeMenuLateral);
+            descricaoMenuLaretal = itemView.findViewById(R.id.descricaopMenuLateral);
             constraintIconeDescricao = itemView.findViewById(R.id.constraintIconeDescricao);
         }
     }

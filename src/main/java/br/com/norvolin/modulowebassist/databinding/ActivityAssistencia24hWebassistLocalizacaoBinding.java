@@ -192,85 +192,85 @@ public final class ActivityAssistencia24hWebassistLocalizacaoBinding implements 
       // one. Checks run in field order, so only the first missing view is reported even when
       // several are absent.
       missingId = "botaoFechar";
-      AppCompatButton botaoFechar = (AppCompatButton) rootView.findViewById(R.id.botaoFechar);
+      AppCompatButton botaoFechar = rootView.findViewById(R.id.botaoFechar);
       if (botaoFechar == null) {
         break missingId;
       }
 
       missingId = "checkBoxDuplicarEndereco";
-      AppCompatCheckBox checkBoxDuplicarEndereco = (AppCompatCheckBox) rootView.findViewById(R.id.checkBoxDuplicarEndereco);
+      AppCompatCheckBox checkBoxDuplicarEndereco = rootView.findViewById(R.id.checkBoxDuplicarEndereco);
       if (checkBoxDuplicarEndereco == null) {
         break missingId;
       }
 
       missingId = "constraintEnderecoDestino";
-      ConstraintLayout constraintEnderecoDestino = (ConstraintLayout) rootView.findViewById(R.id.constraintEnderecoDestino);
+      ConstraintLayout constraintEnderecoDestino = rootView.findViewById(R.id.constraintEnderecoDestino);
       if (constraintEnderecoDestino == null) {
         break missingId;
       }
 
       missingId = "constraintEnderecoOrigem";
-      ConstraintLayout constraintEnderecoOrigem = (ConstraintLayout) rootView.findViewById(R.id.constraintEnderecoOrigem);
+      ConstraintLayout constraintEnderecoOrigem = rootView.findViewById(R.id.constraintEnderecoOrigem);
       if (constraintEnderecoOrigem == null) {
         break missingId;
       }
 
       missingId = "constraintMapaWebAssist";
-      ConstraintLayout constraintMapaWebAssist = (ConstraintLayout) rootView.findViewById(R.id.constraintMapaWebAssist);
+      ConstraintLayout constraintMapaWebAssist = rootView.findViewById(R.id.constraintMapaWebAssist);
       if (constraintMapaWebAssist == null) {
         break missingId;
       }
 
       missingId = "constraintPesquisarEnderecos";
-      ConstraintLayout constraintPesquisarEnderecos = (ConstraintLayout) rootView.findViewById(R.id.constraintPesquisarEnderecos);
+      ConstraintLayout constraintPesquisarEnderecos = rootView.findViewById(R.id.constraintPesquisarEnderecos);
       if (constraintPesquisarEnderecos == null) {
         break missingId;
       }
 
       missingId = "iconeApagarDestino";
-      AppCompatImageView iconeApagarDestino = (AppCompatImageView) rootView.findViewById(R.id.iconeApagarDestino);
+      AppCompatImageView iconeApagarDestino = rootView.findViewById(R.id.iconeApagarDestino);
       if (iconeApagarDestino == null) {
         break missingId;
       }
 
       missingId = "iconeApagarOrigem";
-      AppCompatImageView iconeApagarOrigem = (AppCompatImageView) rootView.findViewById(R.id.iconeApagarOrigem);
+      AppCompatImageView iconeApagarOrigem = rootView.findViewById(R.id.iconeApagarOrigem);
       if (iconeApagarOrigem == null) {
         break missingId;
       }
 
       missingId = "iconePontoA";
-      AppCompatImageView iconePontoA = (AppCompatImageView) rootView.findViewById(R.id.iconePontoA);
+      AppCompatImageView iconePontoA = rootView.findViewById(R.id.iconePontoA);
       if (iconePontoA == null) {
         break missingId;
       }
 
       missingId = "iconePontoB";
-      AppCompatImageView iconePontoB = (AppCompatImageView) rootView.findViewById(R.id.iconePontoB);
+      AppCompatImageView iconePontoB = rootView.findViewById(R.id.iconePontoB);
       if (iconePontoB == null) {
         break missingId;
       }
 
       missingId = "linearComponenteEnderecoDestino";
-      LinearLayoutCompat linearComponenteEnderecoDestino = (LinearLayoutCompat) rootView.findViewById(R.id.linearComponenteEnderecoDestino);
+      LinearLayoutCompat linearComponenteEnderecoDestino = rootView.findViewById(R.id.linearComponenteEnderecoDestino);
       if (linearComponenteEnderecoDestino == null) {
         break missingId;
       }
 
       missingId = "linearComponenteEnderecoOrigem";
-      LinearLayoutCompat linearComponenteEnderecoOrigem = (LinearLayoutCompat) rootView.findViewById(R.id.linearComponenteEnderecoOrigem);
+      LinearLayoutCompat linearComponenteEnderecoOrigem = rootView.findViewById(R.id.linearComponenteEnderecoOrigem);
       if (linearComponenteEnderecoOrigem == null) {
         break missingId;
       }
 
       missingId = "linearConfigurarEnderecos";
-      LinearLayoutCompat linearConfigurarEnderecos = (LinearLayoutCompat) rootView.findViewById(R.id.linearConfigurarEnderecos);
+      LinearLayoutCompat linearConfigurarEnderecos = rootView.findViewById(R.id.linearConfigurarEnderecos);
       if (linearConfigurarEnderecos == null) {
         break missingId;
       }
 
       missingId = "linearSubtituloEndereco";
-      LinearLayoutCompat linearSubtituloEndereco = (LinearLayoutCompat) rootView.findViewById(R.id.linearSubtituloEndereco);
+      LinearLayoutCompat linearSubtituloEndereco = rootView.findViewById(R.id.linearSubtituloEndereco);
       if (linearSubtituloEndereco == null) {
         break missingId;
       }
@@ -283,13 +283,13 @@ public final class ActivityAssistencia24hWebassistLocalizacaoBinding implements 
       }
 
       missingId = "recyclerEnderecos";
-      RecyclerView recyclerEnderecos = (RecyclerView) rootView.findViewById(R.id.recyclerEnderecos);
+      RecyclerView recyclerEnderecos = rootView.findViewById(R.id.recyclerEnderecos);
       if (recyclerEnderecos == null) {
         break missingId;
       }
 
       missingId = "searchBuscarEndereco";
-      SearchView searchBuscarEndereco = (SearchView) rootView.findViewById(R.id.searchBuscarEndereco);
+      SearchView searchBuscarEndereco = rootView.findViewById(R.id.searchBuscarEndereco);
       if (searchBuscarEndereco == null) {
         break missingId;
       }
@@ -301,25 +301,25 @@ public final class ActivityAssistencia24hWebassistLocalizacaoBinding implements 
       }
 
       missingId = "txtEnderecoDeDestino";
-      AppCompatTextView txtEnderecoDeDestino = (AppCompatTextView) rootView.findViewById(R.id.txtEnderecoDeDestino);
+      AppCompatTextView txtEnderecoDeDestino = rootView.findViewById(R.id.txtEnderecoDeDestino);
       if (txtEnderecoDeDestino == null) {
         break missingId;
       }
 
       missingId = "txtEnderecoDeOrigem";
-      AppCompatTextView txtEnderecoDeOrigem = (AppCompatTextView) rootView.findViewById(R.id.txtEnderecoDeOrigem);
+      AppCompatTextView txtEnderecoDeOrigem = rootView.findViewById(R.id.txtEnderecoDeOrigem);
       if (txtEnderecoDeOrigem == null) {
         break missingId;
       }
 
       missingId = "txtEnderecoDestino";
-      AppCompatTextView txtEnderecoDestino = (AppCompatTextView) rootView.findViewById(R.id.txtEnderecoDestino);
+      AppCompatTextView txtEnderecoDestino = rootView.findViewById(R.id.txtEnderecoDestino);
       if (txtEnderecoDestino == null) {
         break missingId;
       }
 
       missingId = "txtEnderecoOrigem";
-      AppCompatTextView txtEnderecoOrigem = (AppCompatTextView) rootView.findViewById(R.id.txtEnderecoOrigem);
+      AppCompatTextView txtEnderecoOrigem = rootView.findViewById(R.id.txtEnderecoOrigem);
       if (txtEnderecoOrigem == null) {
         break missingId;
       }

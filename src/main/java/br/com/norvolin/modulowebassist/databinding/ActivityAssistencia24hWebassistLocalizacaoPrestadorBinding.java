@@ -77,7 +77,7 @@ public final class ActivityAssistencia24hWebassistLocalizacaoPrestadorBinding im
     // ClassCastException.
     missingId: {
       missingId = "btnAtualizarPosicao";
-      AppCompatButton btnAtualizarPosicao = (AppCompatButton) rootView.findViewById(R.id.btnAtualizarPosicao);
+      AppCompatButton btnAtualizarPosicao = rootView.findViewById(R.id.btnAtualizarPosicao);
       if (btnAtualizarPosicao == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ActivityAssistencia24hWebassistLocalizacaoPrestadorBinding im
       }
 
       missingId = "opcoesMapa";
-      LinearLayoutCompat opcoesMapa = (LinearLayoutCompat) rootView.findViewById(R.id.opcoesMapa);
+      LinearLayoutCompat opcoesMapa = rootView.findViewById(R.id.opcoesMapa);
       if (opcoesMapa == null) {
         break missingId;
       }

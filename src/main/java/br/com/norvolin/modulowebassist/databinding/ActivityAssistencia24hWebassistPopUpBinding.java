@@ -60,7 +60,7 @@ public final class ActivityAssistencia24hWebassistPopUpBinding implements ViewBi
     // must be a RelativeLayout or the cast fails.
     missingId: {
       missingId = "imagemViewPopUp";
-      AppCompatImageView imagemViewPopUp = (AppCompatImageView) rootView.findViewById(R.id.imagemViewPopUp);
+      AppCompatImageView imagemViewPopUp = rootView.findViewById(R.id.imagemViewPopUp);
       if (imagemViewPopUp == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class DialogImpedeAcionamentoWebassistBinding implements ViewBindin
     // ClassCastException at construction.
     missingId: {
       missingId = "botaoCancelarSolicitacaoWebAssist";
-      AppCompatButton botaoCancelarSolicitacaoWebAssist = (AppCompatButton) rootView.findViewById(R.id.botaoCancelarSolicitacaoWebAssist);
+      AppCompatButton botaoCancelarSolicitacaoWebAssist = rootView.findViewById(R.id.botaoCancelarSolicitacaoWebAssist);
       if (botaoCancelarSolicitacaoWebAssist == null) {
         break missingId;
       }
 
       missingId = "botaoRevisarRespostaWebAssist";
-      AppCompatButton botaoRevisarRespostaWebAssist = (AppCompatButton) rootView.findViewById(R.id.botaoRevisarRespostaWebAssist);
+      AppCompatButton botaoRevisarRespostaWebAssist = rootView.findViewById(R.id.botaoRevisarRespostaWebAssist);
       if (botaoRevisarRespostaWebAssist == null) {
         break missingId;
       }

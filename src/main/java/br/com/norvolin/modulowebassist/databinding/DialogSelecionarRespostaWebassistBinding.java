@@ -96,31 +96,31 @@ public final class DialogSelecionarRespostaWebassistBinding implements ViewBindi
     // ClassCastException instead of taking this path.
     missingId: {
       missingId = "botaoConfirmarModal";
-      AppCompatButton botaoConfirmarModal = (AppCompatButton) rootView.findViewById(R.id.botaoConfirmarModal);
+      AppCompatButton botaoConfirmarModal = rootView.findViewById(R.id.botaoConfirmarModal);
       if (botaoConfirmarModal == null) {
         break missingId;
       }
 
       missingId = "botaoFecharDialogWebAssist";
-      AppCompatButton botaoFecharDialogWebAssist = (AppCompatButton) rootView.findViewById(R.id.botaoFecharDialogWebAssist);
+      AppCompatButton botaoFecharDialogWebAssist = rootView.findViewById(R.id.botaoFecharDialogWebAssist);
       if (botaoFecharDialogWebAssist == null) {
         break missingId;
       }
 
       missingId = "constraintLayoutPerguntaWebAssist";
-      ConstraintLayout constraintLayoutPerguntaWebAssist = (ConstraintLayout) rootView.findViewById(R.id.constraintLayoutPerguntaWebAssist);
+      ConstraintLayout constraintLayoutPerguntaWebAssist = rootView.findViewById(R.id.constraintLayoutPerguntaWebAssist);
       if (constraintLayoutPerguntaWebAssist == null) {
         break missingId;
       }
 
       missingId = "recyclerRespostasWebAssist";
-      RecyclerView recyclerRespostasWebAssist = (RecyclerView) rootView.findViewById(R.id.recyclerRespostasWebAssist);
+      RecyclerView recyclerRespostasWebAssist = rootView.findViewById(R.id.recyclerRespostasWebAssist);
       if (recyclerRespostasWebAssist == null) {
         break missingId;
       }
 
       missingId = "textoSelecioneSuaRespostaWebAssist";
-      AppCompatTextView textoSelecioneSuaRespostaWebAssist = (AppCompatTextView) rootView.findViewById(R.id.textoSelecioneSuaRespostaWebAssist);
+      AppCompatTextView textoSelecioneSuaRespostaWebAssist = rootView.findViewById(R.id.textoSelecioneSuaRespostaWebAssist);
       if (textoSelecioneSuaRespostaWebAssist == null) {
         break missingId;
       }

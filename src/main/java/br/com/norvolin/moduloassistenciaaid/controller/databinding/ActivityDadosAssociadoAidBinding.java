@@ -255,133 +255,133 @@ public final class ActivityDadosAssociadoAidBinding implements ViewBinding {
       missingId = "botaoProximoInformacaoContatoAid";
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not the missing-view error. The same holds for every cast lookup below.
-      AppCompatButton botaoProximoInformacaoContatoAid = (AppCompatButton) rootView.findViewById(R.id.botaoProximoInformacaoContatoAid);
+      AppCompatButton botaoProximoInformacaoContatoAid = rootView.findViewById(R.id.botaoProximoInformacaoContatoAid);
       if (botaoProximoInformacaoContatoAid == null) {
         break missing;
       }
 
       missingId = "constraintMotivoAid";
-      ConstraintLayout constraintMotivoAid = (ConstraintLayout) rootView.findViewById(R.id.constraintMotivoAid);
+      ConstraintLayout constraintMotivoAid = rootView.findViewById(R.id.constraintMotivoAid);
       if (constraintMotivoAid == null) {
         break missing;
       }
 
       missingId = "constraintNomeAid";
-      ConstraintLayout constraintNomeAid = (ConstraintLayout) rootView.findViewById(R.id.constraintNomeAid);
+      ConstraintLayout constraintNomeAid = rootView.findViewById(R.id.constraintNomeAid);
       if (constraintNomeAid == null) {
         break missing;
       }
 
       missingId = "constraintPrecisaDeAjudaAid";
-      ConstraintLayout constraintPrecisaDeAjudaAid = (ConstraintLayout) rootView.findViewById(R.id.constraintPrecisaDeAjudaAid);
+      ConstraintLayout constraintPrecisaDeAjudaAid = rootView.findViewById(R.id.constraintPrecisaDeAjudaAid);
       if (constraintPrecisaDeAjudaAid == null) {
         break missing;
       }
 
       missingId = "constraintProdutoAid";
-      ConstraintLayout constraintProdutoAid = (ConstraintLayout) rootView.findViewById(R.id.constraintProdutoAid);
+      ConstraintLayout constraintProdutoAid = rootView.findViewById(R.id.constraintProdutoAid);
       if (constraintProdutoAid == null) {
         break missing;
       }
 
       missingId = "constraintServicoAid";
-      ConstraintLayout constraintServicoAid = (ConstraintLayout) rootView.findViewById(R.id.constraintServicoAid);
+      ConstraintLayout constraintServicoAid = rootView.findViewById(R.id.constraintServicoAid);
       if (constraintServicoAid == null) {
         break missing;
       }
 
       missingId = "constraintTelefoneAid";
-      ConstraintLayout constraintTelefoneAid = (ConstraintLayout) rootView.findViewById(R.id.constraintTelefoneAid);
+      ConstraintLayout constraintTelefoneAid = rootView.findViewById(R.id.constraintTelefoneAid);
       if (constraintTelefoneAid == null) {
         break missing;
       }
 
       missingId = "editContatoLocalAid";
-      AppCompatEditText editContatoLocalAid = (AppCompatEditText) rootView.findViewById(R.id.editContatoLocalAid);
+      AppCompatEditText editContatoLocalAid = rootView.findViewById(R.id.editContatoLocalAid);
       if (editContatoLocalAid == null) {
         break missing;
       }
 
       missingId = "editNomeLocalAid";
-      AppCompatEditText editNomeLocalAid = (AppCompatEditText) rootView.findViewById(R.id.editNomeLocalAid);
+      AppCompatEditText editNomeLocalAid = rootView.findViewById(R.id.editNomeLocalAid);
       if (editNomeLocalAid == null) {
         break missing;
       }
 
       missingId = "iconeCheckMotivoAid";
-      AppCompatImageView iconeCheckMotivoAid = (AppCompatImageView) rootView.findViewById(R.id.iconeCheckMotivoAid);
+      AppCompatImageView iconeCheckMotivoAid = rootView.findViewById(R.id.iconeCheckMotivoAid);
       if (iconeCheckMotivoAid == null) {
         break missing;
       }
 
       missingId = "iconeCheckNomeAid";
-      AppCompatImageView iconeCheckNomeAid = (AppCompatImageView) rootView.findViewById(R.id.iconeCheckNomeAid);
+      AppCompatImageView iconeCheckNomeAid = rootView.findViewById(R.id.iconeCheckNomeAid);
       if (iconeCheckNomeAid == null) {
         break missing;
       }
 
       missingId = "iconeCheckProdutoAid";
-      AppCompatImageView iconeCheckProdutoAid = (AppCompatImageView) rootView.findViewById(R.id.iconeCheckProdutoAid);
+      AppCompatImageView iconeCheckProdutoAid = rootView.findViewById(R.id.iconeCheckProdutoAid);
       if (iconeCheckProdutoAid == null) {
         break missing;
       }
 
       missingId = "iconeCheckServicoAid";
-      AppCompatImageView iconeCheckServicoAid = (AppCompatImageView) rootView.findViewById(R.id.iconeCheckServicoAid);
+      AppCompatImageView iconeCheckServicoAid = rootView.findViewById(R.id.iconeCheckServicoAid);
       if (iconeCheckServicoAid == null) {
         break missing;
       }
 
       missingId = "iconeCheckTelefoneAid";
-      AppCompatImageView iconeCheckTelefoneAid = (AppCompatImageView) rootView.findViewById(R.id.iconeCheckTelefoneAid);
+      AppCompatImageView iconeCheckTelefoneAid = rootView.findViewById(R.id.iconeCheckTelefoneAid);
       if (iconeCheckTelefoneAid == null) {
         break missing;
       }
 
       missingId = "iconeMotivoAid";
-      AppCompatImageView iconeMotivoAid = (AppCompatImageView) rootView.findViewById(R.id.iconeMotivoAid);
+      AppCompatImageView iconeMotivoAid = rootView.findViewById(R.id.iconeMotivoAid);
       if (iconeMotivoAid == null) {
         break missing;
       }
 
       missingId = "iconeNomeAid";
-      AppCompatImageView iconeNomeAid = (AppCompatImageView) rootView.findViewById(R.id.iconeNomeAid);
+      AppCompatImageView iconeNomeAid = rootView.findViewById(R.id.iconeNomeAid);
       if (iconeNomeAid == null) {
         break missing;
       }
 
       missingId = "iconeOQueAconteceu";
-      AppCompatImageView iconeOQueAconteceu = (AppCompatImageView) rootView.findViewById(R.id.iconeOQueAconteceu);
+      AppCompatImageView iconeOQueAconteceu = rootView.findViewById(R.id.iconeOQueAconteceu);
       if (iconeOQueAconteceu == null) {
         break missing;
       }
 
       missingId = "iconePrecisaDeAjuda";
-      AppCompatImageView iconePrecisaDeAjuda = (AppCompatImageView) rootView.findViewById(R.id.iconePrecisaDeAjuda);
+      AppCompatImageView iconePrecisaDeAjuda = rootView.findViewById(R.id.iconePrecisaDeAjuda);
       if (iconePrecisaDeAjuda == null) {
         break missing;
       }
 
       missingId = "iconeProdutoAid";
-      AppCompatImageView iconeProdutoAid = (AppCompatImageView) rootView.findViewById(R.id.iconeProdutoAid);
+      AppCompatImageView iconeProdutoAid = rootView.findViewById(R.id.iconeProdutoAid);
       if (iconeProdutoAid == null) {
         break missing;
       }
 
       missingId = "iconeServicoAid";
-      AppCompatImageView iconeServicoAid = (AppCompatImageView) rootView.findViewById(R.id.iconeServicoAid);
+      AppCompatImageView iconeServicoAid = rootView.findViewById(R.id.iconeServicoAid);
       if (iconeServicoAid == null) {
         break missing;
       }
 
       missingId = "iconeTelefoneAid";
-      AppCompatImageView iconeTelefoneAid = (AppCompatImageView) rootView.findViewById(R.id.iconeTelefoneAid);
+      AppCompatImageView iconeTelefoneAid = rootView.findViewById(R.id.iconeTelefoneAid);
       if (iconeTelefoneAid == null) {
         break missing;
       }
 
       missingId = "linearCamposContatoServico";
-      ConstraintLayout linearCamposContatoServico = (ConstraintLayout) rootView.findViewById(R.id.linearCamposContatoServico);
+      ConstraintLayout linearCamposContatoServico = rootView.findViewById(R.id.linearCamposContatoServico);
       if (linearCamposContatoServico == null) {
         break missing;
       }
@@ -393,19 +393,19 @@ public final class ActivityDadosAssociadoAidBinding implements ViewBinding {
       }
 
       missingId = "spinnerMotivoAid";
-      AppCompatSpinner spinnerMotivoAid = (AppCompatSpinner) rootView.findViewById(R.id.spinnerMotivoAid);
+      AppCompatSpinner spinnerMotivoAid = rootView.findViewById(R.id.spinnerMotivoAid);
       if (spinnerMotivoAid == null) {
         break missing;
       }
 
       missingId = "spinnerProdutoAid";
-      AppCompatSpinner spinnerProdutoAid = (AppCompatSpinner) rootView.findViewById(R.id.spinnerProdutoAid);
+      AppCompatSpinner spinnerProdutoAid = rootView.findViewById(R.id.spinnerProdutoAid);
       if (spinnerProdutoAid == null) {
         break missing;
       }
 
       missingId = "spinnerServicoAid";
-      AppCompatSpinner spinnerServicoAid = (AppCompatSpinner) rootView.findViewById(R.id.spinnerServicoAid);
+      AppCompatSpinner spinnerServicoAid = rootView.findViewById(R.id.spinnerServicoAid);
       if (spinnerServicoAid == null) {
         break missing;
       }
@@ -420,19 +420,19 @@ public final class ActivityDadosAssociadoAidBinding implements ViewBinding {
       ToolbarModalBinding binding_toolbarAid = ToolbarModalBinding.bind(toolbarAid);
 
       missingId = "txtMensagemErroWebAssist";
-      AppCompatTextView txtMensagemErroWebAssist = (AppCompatTextView) rootView.findViewById(R.id.txtMensagemErroWebAssist);
+      AppCompatTextView txtMensagemErroWebAssist = rootView.findViewById(R.id.txtMensagemErroWebAssist);
       if (txtMensagemErroWebAssist == null) {
         break missing;
       }
 
       missingId = "txtOQueAconteceu";
-      AppCompatTextView txtOQueAconteceu = (AppCompatTextView) rootView.findViewById(R.id.txtOQueAconteceu);
+      AppCompatTextView txtOQueAconteceu = rootView.findViewById(R.id.txtOQueAconteceu);
       if (txtOQueAconteceu == null) {
         break missing;
       }
 
       missingId = "txtPrecisaDeAjuda";
-      AppCompatTextView txtPrecisaDeAjuda = (AppCompatTextView) rootView.findViewById(R.id.txtPrecisaDeAjuda);
+      AppCompatTextView txtPrecisaDeAjuda = rootView.findViewById(R.id.txtPrecisaDeAjuda);
       if (txtPrecisaDeAjuda == null) {
         break missing;
       }

@@ -101,37 +101,37 @@ public final class ActivityDetalhesHistoricoAidBinding implements ViewBinding {
     String missingId;
     missing: {
       missingId = "botaoVoltarAid";
-      AppCompatButton botaoVoltarAid = (AppCompatButton) rootView.findViewById(R.id.botaoVoltarAid);
+      AppCompatButton botaoVoltarAid = rootView.findViewById(R.id.botaoVoltarAid);
       if (botaoVoltarAid == null) {
         break missing;
       }
 
       missingId = "constraintMeusAtendimentosAid";
-      ConstraintLayout constraintMeusAtendimentosAid = (ConstraintLayout) rootView.findViewById(R.id.constraintMeusAtendimentosAid);
+      ConstraintLayout constraintMeusAtendimentosAid = rootView.findViewById(R.id.constraintMeusAtendimentosAid);
       if (constraintMeusAtendimentosAid == null) {
         break missing;
       }
 
       missingId = "imagemIconeRelogioAid";
-      ImageFilterView imagemIconeRelogioAid = (ImageFilterView) rootView.findViewById(R.id.imagemIconeRelogioAid);
+      ImageFilterView imagemIconeRelogioAid = rootView.findViewById(R.id.imagemIconeRelogioAid);
       if (imagemIconeRelogioAid == null) {
         break missing;
       }
 
       missingId = "recyclerAtendimentosAid";
-      RecyclerView recyclerAtendimentosAid = (RecyclerView) rootView.findViewById(R.id.recyclerAtendimentosAid);
+      RecyclerView recyclerAtendimentosAid = rootView.findViewById(R.id.recyclerAtendimentosAid);
       if (recyclerAtendimentosAid == null) {
         break missing;
       }
 
       missingId = "textoPlacaAid";
-      AppCompatTextView textoPlacaAid = (AppCompatTextView) rootView.findViewById(R.id.textoPlacaAid);
+      AppCompatTextView textoPlacaAid = rootView.findViewById(R.id.textoPlacaAid);
       if (textoPlacaAid == null) {
         break missing;
       }
 
       missingId = "textoVeiculoAid";
-      AppCompatTextView textoVeiculoAid = (AppCompatTextView) rootView.findViewById(R.id.textoVeiculoAid);
+      AppCompatTextView textoVeiculoAid = rootView.findViewById(R.id.textoVeiculoAid);
       if (textoVeiculoAid == null) {
         break missing;
       }

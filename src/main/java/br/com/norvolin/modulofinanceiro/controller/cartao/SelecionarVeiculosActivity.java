@@ -75,9 +75,9 @@ public class SelecionarVeiculosActivity extends AppCompatActivity implements Ada
     public void capturarComponentesDaTela() {
         try {
             toolbar = findViewById(R.id.toolbar_modal);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
             botaoConfirmar = findViewById(R.id.botaoConfirmar);
-            _recyclerViewListaVeiculo = (RecyclerView) findViewById(R.id.recyclerViewSelecionarVeiculos);
+            _recyclerViewListaVeiculo = findViewById(R.id.recyclerViewSelecionarVeiculos);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,10 +48,10 @@ public class TermoUsoActivity extends AppCompatActivity implements View.OnClickL
     public void capturarComponentesDaTela() {
         try {
             toolbar = findViewById(R.id.toolbar_modal);
-            txtTituloActivity = (AppCompatTextView) findViewById(R.id.text_title_activity_modal);
-            txtTermoDeUso = (AppCompatTextView)findViewById(R.id.txtTermoDeUso);
-            txtRegulamentoInterno = (AppCompatTextView)findViewById(R.id.txtRegulamentoInterno);
-            switchAceite = (SwitchCompat) findViewById(R.id.switchAceite);
+            txtTituloActivity = findViewById(R.id.text_title_activity_modal);
+            txtTermoDeUso = findViewById(R.id.txtTermoDeUso);
+            txtRegulamentoInterno = findViewById(R.id.txtRegulamentoInterno);
+            switchAceite = findViewById(R.id.switchAceite);
             botaoAceitar = findViewById(R.id.botaoAceitarTermos);
             botaoCancelar = findViewById(R.id.botaoCancelarTermos);
         } catch (Exception e) {
