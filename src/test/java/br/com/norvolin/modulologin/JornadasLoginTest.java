@@ -62,7 +62,7 @@ public class JornadasLoginTest {
     }
 
     private static Intent aguardarProxima(Activity activity) {
-        Espera.ate(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Espera.ate(() -> br.com.norvolin.Entrada.iniciada(activity));
         return shadowOf(activity).getNextStartedActivity();
     }
 
