@@ -2,7 +2,6 @@ package br.com.norvolin.moduloclubecerto.adpter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.norvolin.moduloclubecerto.R;
 import br.com.norvolin.moduloclubecerto.dominio.ClasseEstabelecimentoClubeCerto;
 import br.com.norvolin.moduloclubecerto.util.ItemClickLister;
+import br.com.norvolin.moduloclubecerto.util.Utils;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -31,22 +31,13 @@ public class DestaqueClubeCertoAdapter extends RecyclerView.Adapter<DestaqueClub
     private List<ClasseEstabelecimentoClubeCerto> mListaEstabelecimentosDestaques;
     private ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimentoDestaque;
     private Picasso mPicasso;
-    private static Picasso sPicasso;
     public DestaqueClubeCertoAdapter(Context mContext, List<ClasseEstabelecimentoClubeCerto> mListaEstabelecimentosDestaques, ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimentoDestaque) {
         this.mContext = mContext;
         this.mListaEstabelecimentosDestaques = mListaEstabelecimentosDestaques;
         this.mItemClickListnerEstabelecimentoDestaque = mItemClickListnerEstabelecimentoDestaque;
-        // A shared Picasso instance, so that image load failures are logged instead of failing
+        // The club's shared Picasso, so that image load failures are logged instead of failing
         // silently.
-        if (sPicasso == null) {
-            sPicasso = new Picasso.Builder(mContext.getApplicationContext()).listener(new Picasso.Listener() {
-                @Override
-                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                    e.printStackTrace();
-                }
-            }).build();
-        }
-        mPicasso = sPicasso;
+        mPicasso = Utils.picasso(mContext);
     }
 
     @NonNull

@@ -2,7 +2,6 @@ package br.com.norvolin.moduloclubecerto.adpter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,6 @@ public class EstabelecimentoClubeCertoAdapter extends RecyclerView.Adapter<Estab
     String mCorBackgroundDescontos;
     boolean isTemaPersonalizado;
     private Picasso mPicasso;
-    private static Picasso sPicasso;
 
     public EstabelecimentoClubeCertoAdapter(Context mContext, List<ClasseEstabelecimentoClubeCerto> estabelecimentoList, ItemClickLister<ClasseEstabelecimentoClubeCerto> mItemClickListnerEstabelecimento, CarregamentoListner mCarregamentoListner, String mCorBackgroundDescontos, boolean isTemaPersonalizado) {
         try {
@@ -52,15 +50,7 @@ public class EstabelecimentoClubeCertoAdapter extends RecyclerView.Adapter<Estab
             this.mCarregamentoListner = mCarregamentoListner;
             this.mCorBackgroundDescontos = mCorBackgroundDescontos;
             this.isTemaPersonalizado = isTemaPersonalizado;
-            if (sPicasso == null) {
-                sPicasso = new Picasso.Builder(mContext.getApplicationContext()).listener(new Picasso.Listener() {
-                    @Override
-                    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                        e.printStackTrace();
-                    }
-                }).build();
-            }
-            mPicasso = sPicasso;
+            mPicasso = Utils.picasso(mContext);
         } catch (Exception e) {
             e.printStackTrace();
         }
