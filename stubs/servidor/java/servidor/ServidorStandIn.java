@@ -48,9 +48,12 @@ public final class ServidorStandIn {
     private ServidorStandIn() {
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /**
+     * Starts the server once per JVM; later calls do nothing, also from another Robolectric sandbox
+     * (a class loader of its own, as a test with native graphics gets), which finds the property set.
+     */
     public static synchronized void iniciar() throws IOException {
-        if (servidor != null) {
+        if (servidor != null || System.getProperty("servidor.standin") != null) {
             return;
         }
         dados = JsonParser.parseReader(new InputStreamReader(
@@ -76,6 +79,7 @@ public final class ServidorStandIn {
             return t;
         }));
         servidor.start();
+        System.setProperty("servidor.standin", String.valueOf(porta()));
     }
 
     /** The port of ENDERECOCONEXAO, so the app and the server agree in one place. */
