@@ -48,27 +48,44 @@ public final class ServidorStandIn {
     private ServidorStandIn() {
     }
 
+    /** Gives the port back; the one of the sandbox that serves it lies in the system properties. */
+    private static final Runnable PARAR = () -> {
+        synchronized (ServidorStandIn.class) {
+            if (servidor != null) {
+                servidor.stop(0);
+                servidor = null;
+            }
+        }
+    };
+
     /**
-     * Starts the server once per JVM; later calls do nothing, also from another Robolectric sandbox
-     * (a class loader of its own, as a test with native graphics gets), which finds the property set.
+     * Starts the server once; later calls do nothing while it serves. A Robolectric sandbox (a
+     * class loader of its own, as a test with native graphics gets) has its own server and data:
+     * starting it stops the one another sandbox left on the port, which its next start brings back.
      */
     public static synchronized void iniciar() throws IOException {
-        if (servidor != null || System.getProperty("servidor.standin") != null) {
+        Object ativo = System.getProperties().get("servidor.standin");
+        if (servidor != null && ativo == PARAR) {
             return;
         }
-        dados = JsonParser.parseReader(new InputStreamReader(
-                ServidorStandIn.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        ServicoSga.registrar(dados);
-        ServicoAssociado.registrar(dados);
-        ServicoAssociacao.registrar(dados);
-        ServicoFinanceiro.registrar(dados);
-        ServicoParceiros.registrar(dados);
-        ServicoClubes.registrar(dados);
-        ServicoEventos.registrar(dados);
-        ServicoWebAssist.registrar(dados);
-        ServicoMCK.registrar(dados);
-        ServicoAid.registrar(dados);
-        ServicoRastreadores.registrar(dados);
+        if (ativo instanceof Runnable) {
+            ((Runnable) ativo).run();
+        }
+        if (dados == null) {
+            dados = JsonParser.parseReader(new InputStreamReader(
+                    ServidorStandIn.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+            ServicoSga.registrar(dados);
+            ServicoAssociado.registrar(dados);
+            ServicoAssociacao.registrar(dados);
+            ServicoFinanceiro.registrar(dados);
+            ServicoParceiros.registrar(dados);
+            ServicoClubes.registrar(dados);
+            ServicoEventos.registrar(dados);
+            ServicoWebAssist.registrar(dados);
+            ServicoMCK.registrar(dados);
+            ServicoAid.registrar(dados);
+            ServicoRastreadores.registrar(dados);
+        }
         servidor = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), porta()), 0);
         servidor.createContext("/", ServidorStandIn::tratar);
         servidor.createContext("/paginas/", ServidorStandIn::pagina);
@@ -79,7 +96,7 @@ public final class ServidorStandIn {
             return t;
         }));
         servidor.start();
-        System.setProperty("servidor.standin", String.valueOf(porta()));
+        System.getProperties().put("servidor.standin", PARAR);
     }
 
     /** The port of ENDERECOCONEXAO, so the app and the server agree in one place. */
