@@ -26,6 +26,17 @@ public final class Dados {
         return JsonParser.parseReader(new InputStreamReader(Dados.class.getResourceAsStream("/servidor-dados.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** What the stand-in server keeps, changed as it runs. */
+    public static JsonObject servidor() {
+        try {
+            java.lang.reflect.Field dados = servidor.ServidorStandIn.class.getDeclaredField("dados");
+            dados.setAccessible(true);
+            return (JsonObject) dados.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * What a device does at app start and Robolectric leaves out: the content providers of the
      * manifest (Picasso's keeps the context Picasso.get() needs).
@@ -38,10 +49,15 @@ public final class Dados {
 
     /** The bus outlives a test's screens, the last of which is never left: a new test starts it empty. */
     public static void limparBus() {
+        registrados().clear();
+    }
+
+    /** The objects on the bus, which the answers to their requests reach. */
+    public static List<?> registrados() {
         try {
             java.lang.reflect.Field registrados = br.com.norvolin.genericos.util.BusProvider.class.getDeclaredField("REGISTRADOS");
             registrados.setAccessible(true);
-            ((List<?>) registrados.get(null)).clear();
+            return (List<?>) registrados.get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

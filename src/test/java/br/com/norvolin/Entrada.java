@@ -94,6 +94,11 @@ public final class Entrada {
         return nova;
     }
 
+    /** The member leaves the app from a screen, for the device's home: it is paused and stopped. */
+    public static void sair(Activity tela) {
+        CONTROLES.get(tela).pause().stop();
+    }
+
     /** Back on a screen left for another, once that one has closed: restarted and resumed. */
     public static void voltar(Activity tela) {
         ActivityController<? extends Activity> controle = CONTROLES.get(tela);

@@ -1,6 +1,7 @@
 package br.com.norvolin.moduloassistencia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,12 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
+import br.com.norvolin.GeocoderDoAparelho;
 import br.com.norvolin.Tela;
 import br.com.norvolin.moduloassistenciamck.R;
 import br.com.norvolin.moduloassistenciamck.controller.PrincipalMCKActivity;
@@ -22,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +41,7 @@ public class AssistenciaMCKTest {
     }
 
     @Test
+    @Config(shadows = GeocoderDoAparelho.class)
     public void pedeAssistenciaEVeOHistorico() {
         Entrada.posicao(-3.1190, -60.0217);
         PrincipalActivity painel = Entrada.painel("52998224725", "senha123");
@@ -53,6 +58,15 @@ public class AssistenciaMCKTest {
 
         Activity local = Entrada.seguir(dados);
         shadowOf(Looper.getMainLooper()).idle();
+        // An address searched by name, off the main thread: a lookup that fails offline lets the next one run.
+        GeocoderDoAparelho.naThreadPrincipal = false;
+        GeocoderDoAparelho.falhas.set(1);
+        SearchView busca = local.findViewById(R.id.searchBuscarEnderecoMCK);
+        busca.setQuery("Avenida Eduardo", false);
+        busca.setQuery("Avenida Eduardo Ribeiro", false);
+        RecyclerView enderecos = local.findViewById(R.id.recyclerEnderecosMCK);
+        Espera.ate(() -> enderecos.getAdapter().getItemCount() == 1);
+        assertFalse(GeocoderDoAparelho.naThreadPrincipal);
         local.findViewById(R.id.checkBoxDuplicarEnderecoMCK).performClick();
         local.findViewById(R.id.botaoProximaTelaLocalizacaoMCK).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

@@ -1,6 +1,7 @@
 package br.com.norvolin.modulobeneficios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
+import br.com.norvolin.GeocoderDoAparelho;
 import br.com.norvolin.Tela;
 import br.com.norvolin.modulobeneficios.controllers.BeneficiosActivity;
 import br.com.norvolin.modulobeneficios.controllers.DetalhesBeneficioActivity;
@@ -31,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +129,7 @@ public class BeneficiosTest {
 
     /** The partner's QR code is used and recorded at the device's position; another association's code is refused. */
     @Test
+    @Config(shadows = GeocoderDoAparelho.class)
     public void usaOBeneficioPeloQRCode() throws Exception {
         BeneficiosActivity beneficios = beneficios();
         Entrada.item(lista(beneficios), 0).findViewById(R.id.linhaBeneficioLista).performClick();
@@ -134,6 +138,7 @@ public class BeneficiosTest {
 
         detalhes.findViewById(R.id.botaoUtilizarCupom).performClick();
         LeituraQRCodeBeneficioActivity leitura = (LeituraQRCodeBeneficioActivity) Entrada.seguir(detalhes);
+        GeocoderDoAparelho.naThreadPrincipal = false;
         Entrada.posicao(-3.1200, -60.0200);
         camera(leitura, id + ",1002");
         Espera.ate(() -> "QRCode não reconhecido por nenhum benefício da associação.".equals(ShadowToast.getTextOfLatestToast()));
@@ -143,17 +148,12 @@ public class BeneficiosTest {
         Activity sucesso = Entrada.seguir(leitura);
         assertTrue(Tela.mostra(sucesso, Tela.mostra(detalhes, "Lava Jato Brilho") ? "Lava Jato Brilho" : "Borracharia Rio"));
         assertTrue(Tela.mostra(sucesso, "MARIA DA SILVA"));
-        JsonArray usos = servidor().getAsJsonArray("usosBeneficio");
+        JsonArray usos = br.com.norvolin.Dados.servidor().getAsJsonArray("usosBeneficio");
         JsonObject uso = usos.get(usos.size() - 1).getAsJsonObject();
         assertEquals("-3.12", uso.get("latitude").getAsString());
         assertEquals("-60.02", uso.get("longitude").getAsString());
-    }
-
-    /** What the stand-in server keeps. */
-    private static JsonObject servidor() throws ReflectiveOperationException {
-        java.lang.reflect.Field dados = ServidorStandIn.class.getDeclaredField("dados");
-        dados.setAccessible(true);
-        return (JsonObject) dados.get(null);
+        // The position's address was looked up off the main thread.
+        assertFalse(GeocoderDoAparelho.naThreadPrincipal);
     }
 
     /** Points the scanner's camera at a QR code holding the text, and the member taps the preview to read it. */

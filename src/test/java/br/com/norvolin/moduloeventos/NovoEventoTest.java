@@ -10,10 +10,12 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
+import br.com.norvolin.GeocoderDoAparelho;
 import br.com.norvolin.moduloeventos.controllers.InformacoesGeraisEventoActivity;
 import br.com.norvolin.moduloeventos.controllers.PrincipalEventosActivity;
 import br.com.norvolin.moduloeventos.objetodominio.EstruturaNovoEvento;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import servidor.ServidorStandIn;
@@ -36,6 +39,7 @@ public class NovoEventoTest {
     }
 
     @Test
+    @Config(shadows = GeocoderDoAparelho.class)
     public void relatoAteALocalizacao() {
         PrincipalEventosActivity veiculos = (PrincipalEventosActivity) Entrada.rota(Entrada.painel("52998224725", "senha123"), "MODULO_EVENTO", "MODULO_EVENTO_PADRAO");
         Entrada.item(veiculos.findViewById(R.id.recyclerVeiculosEvento), 0).findViewById(R.id.botaoNovoEvento).performClick();
@@ -63,6 +67,16 @@ public class NovoEventoTest {
         assertEquals("Associado", evento.getEventoCausador().getDescricao());
         assertEquals("Maria da Silva", evento.getResponsavel());
         assertEquals("09:05", evento.getHora());
+
+        // The place searched by name, off the main thread: a lookup that fails offline lets the next one run.
+        GeocoderDoAparelho.naThreadPrincipal = false;
+        GeocoderDoAparelho.falhas.set(1);
+        SearchView busca = localizacao.findViewById(R.id.searchEnderecoOrigemEvento);
+        busca.setQuery("Avenida Eduardo", false);
+        busca.setQuery("Avenida Eduardo Ribeiro", false);
+        RecyclerView enderecos = localizacao.findViewById(R.id.recyclerEnderecosEvento);
+        Espera.ate(() -> enderecos.getAdapter().getItemCount() == 1);
+        assertFalse(GeocoderDoAparelho.naThreadPrincipal);
     }
 
     /** Opens a field's options, loaded from the stand-in, picks one and confirms it. */

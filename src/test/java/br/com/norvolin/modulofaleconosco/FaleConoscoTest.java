@@ -72,10 +72,13 @@ public class FaleConoscoTest {
         OndeEstamosActivity onde = (OndeEstamosActivity) tocar(R.id.botaoOndeEstamos);
         RecyclerView filiais = onde.findViewById(R.id.recyclerViewFiliais);
         Espera.ate(() -> filiais.getAdapter() != null && filiais.getAdapter().getItemCount() == 2);
+        // The branch's pin needs no location permission.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Entrada.item(filiais, 0).performClick();
         DetalhesOndeEstamosActivity filial = (DetalhesOndeEstamosActivity) Entrada.seguir(onde);
         assertTrue(Tela.mostra(filial, "Sede Centro"));
         assertTrue(Tela.mostra(filial, "Av. Eduardo Ribeiro, 500. Centro, Manaus - AM"));
+        Espera.ate(() -> Tela.marcadores(filial, R.id.mMap).size() == 1);
 
         filial.findViewById(R.id.btnComoChegar).performClick();
         Intent rota = shadowOf(filial).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -156,6 +156,11 @@ public class FinanceiroTest {
         texto(pagamento, R.id.txtValidadeCartao, "12/30");
         pagamento.findViewById(R.id.botaoEfetuarPagamento).performClick();
         aceitarTermos();
+        // The member leaves the app while the payment is on its way, and comes back once it is answered.
+        Entrada.sair(pagamento);
+        long respondido = System.currentTimeMillis() + 1000;
+        Espera.ate(() -> System.currentTimeMillis() > respondido);
+        Entrada.voltar(pagamento);
         Espera.ate(() -> ShadowDialog.getLatestDialog().findViewById(R.id.botao_dismiss_alert) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.error_title) == null);
         ShadowDialog.getLatestDialog().findViewById(R.id.botao_dismiss_alert).performClick();

@@ -22,6 +22,7 @@ import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboPadrao;
 import br.com.norvolin.modulofurtoroubo.controllers.FurtoRouboSelecaoPlacaActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.LocalizacaoFurtoRouboActivity;
 import br.com.norvolin.modulofurtoroubo.controllers.TipoOcorrenciaFurtoRouboActivity;
+import br.com.norvolin.modulofurtoroubo.objetodominio.ClasseFurtoRoubo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,11 +68,13 @@ public class FurtoRouboTest {
         LocalizacaoFurtoRouboActivity local = (LocalizacaoFurtoRouboActivity) Entrada.seguir(tipo);
         shadowOf(Looper.getMainLooper()).idle();
         Entrada.posicao(-3.1190, -60.0217);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Tela.mostra(local, "Avenida Sete de Setembro"));
+        Espera.ate(() -> Tela.mostra(local, "Avenida Sete de Setembro"));
         java.util.ArrayList<View> minhaLocalizacao = new java.util.ArrayList<>();
         local.getWindow().getDecorView().findViewsWithText(minhaLocalizacao, "Minha localização", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         minhaLocalizacao.get(0).performClick();
+        // An address typed and searched, but no result picked: the one shown is still what is sent.
+        ((androidx.appcompat.widget.SearchView) local.findViewById(R.id.searchViewEnderecoFurtoRoubo)).setQuery("Avenida Eduardo Ribeiro", true);
+        String mostrado = String.valueOf(((android.widget.TextView) local.findViewById(R.id.localizacaoFinal)).getText());
         local.findViewById(R.id.botaoProximoLocalizacao).performClick();
         assertEquals("Favor preencher o campo Referência", ShadowToast.getTextOfLatestToast());
         ((EditText) local.findViewById(R.id.txtReferenciaLocalFurtoRoubo)).setText("Em frente ao mercado");
@@ -81,6 +84,10 @@ public class FurtoRouboTest {
 
         ConfirmacaoFurtoRouboActivity confirmacao = (ConfirmacaoFurtoRouboActivity) Entrada.seguir(local);
         assertTrue(Tela.mostra(confirmacao, "ABC1D23"));
+        ClasseFurtoRoubo aviso = (ClasseFurtoRoubo) confirmacao.getIntent().getSerializableExtra("FurtoRoubo");
+        assertTrue(mostrado.startsWith("Avenida Sete de Setembro"));
+        assertEquals(mostrado, aviso.getLocalizacao());
+        assertEquals(-3.1190, aviso.getLatitude(), 1e-6);
         confirmacao.findViewById(R.id.btnConfirmarFurtoRoubo).performClick();
         Dialog termos = ShadowDialog.getLatestDialog();
         termos.findViewById(R.id.botaoAceitarTermos).performClick();

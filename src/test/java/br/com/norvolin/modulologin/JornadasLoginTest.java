@@ -85,6 +85,12 @@ public class JornadasLoginTest {
         br.com.norvolin.Entrada.painel("52998224725", "senha123");
         Activity login = br.com.norvolin.Entrada.iniciar();
         assertEquals(PrincipalActivity.class.getName(), aguardarProxima(login).getComponent().getClassName());
+
+        // The second layout's login screen does the same, and ends, so back from the dashboard leaves the app.
+        org.robolectric.android.controller.ActivityController<SplashLoginActivity> splash = Robolectric.buildActivity(SplashLoginActivity.class).setup();
+        assertEquals(PrincipalActivity.class.getName(), aguardarProxima(splash.get()).getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop();
     }
 
     /**

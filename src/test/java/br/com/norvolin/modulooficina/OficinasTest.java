@@ -1,6 +1,7 @@
 package br.com.norvolin.modulooficina;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,16 @@ public class OficinasTest {
         PortfolioOficinasActivity portfolio = (PortfolioOficinasActivity) Entrada.seguir(centro);
         Espera.ate(() -> ((RecyclerView) portfolio.findViewById(R.id.PortfolioDasOficinas)).getAdapter() != null
                 && ((RecyclerView) portfolio.findViewById(R.id.PortfolioDasOficinas)).getAdapter().getItemCount() == 2);
+    }
+
+    /** A workshops screen opened over another one stays on the bus, for its answers, after the first one has stopped. */
+    @Test
+    public void segundaTelaDeOficinasOuveAsRespostas() {
+        OficinasActivity primeira = oficinas();
+        primeira.startActivity(new android.content.Intent(primeira, OficinasActivity.class));
+        OficinasActivity segunda = (OficinasActivity) Entrada.seguir(primeira);
+        assertTrue(br.com.norvolin.Dados.registrados().contains(segunda));
+        assertFalse(br.com.norvolin.Dados.registrados().contains(primeira));
     }
 
     private static DetalhesOficinaActivity primeiraPorNome(OficinasActivity oficinas) {

@@ -2,6 +2,7 @@ package br.com.norvolin.moduloprincipal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +97,12 @@ public class ServicosTest {
 
     @Test
     public void sairPeloMenuLateralApagaASessao() {
+        // The keys and extra authentication a login stores.
+        Globals sessao = new Globals(principal);
+        sessao.gravarChavePrivadaUsuario("chave-privada");
+        sessao.gravarChavePrivadaV2Usuario("chave-privada-v2");
+        sessao.gravarChavePayments("chave-payments");
+        sessao.gravarAutenticacaoExtra(new br.com.norvolin.genericos.objetodominio.ClasseAutenticacaoExtra());
         Intent abrirMenu = new Intent(principal, MenuLateralActivity.class);
         principal.startActivityForResult(abrirMenu, 1);
         MenuLateralActivity menu = Robolectric.buildActivity(MenuLateralActivity.class).setup().get();
@@ -106,7 +113,11 @@ public class ServicosTest {
         assertTrue(new Globals(principal).isUsuarioLogado());
         confirmacao.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertFalse(new Globals(principal).isUsuarioLogado());
+        Globals globals = new Globals(principal);
+        assertFalse(globals.isUsuarioLogado());
+        // The member's keys and extra authentication are not left for the next user of the device.
+        assertEquals("", globals.consultarChavePrivada() + globals.consultarChavePrivadaV2Usuario() + globals.consultarChavePayments());
+        assertNull(globals.consultarAutenticacaoExtra());
         assertTrue(principal.isFinishing());
         assertEquals("br.com.norvolin.sgaassociado.controllers.SplashActivity", shadowOf(principal).getNextStartedActivity().getComponent().getClassName());
     }

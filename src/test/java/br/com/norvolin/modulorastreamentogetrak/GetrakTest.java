@@ -1,6 +1,7 @@
 package br.com.norvolin.modulorastreamentogetrak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,15 +9,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.norvolin.Dados;
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
 import br.com.norvolin.GeocoderDoAparelho;
+
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import servidor.ServidorStandIn;
@@ -58,5 +63,22 @@ public class GetrakTest {
         endereco.setText("");
         posicao.findViewById(R.id.botaoAtualizarPosicao).performClick();
         Espera.ate(() -> endereco.getText().length() > 0);
+    }
+
+    /** Getrak refuses the token: the progress closes and the failure shows. */
+    @Test
+    public void tokenRecusadoFechaOProgresso() {
+        Activity principal = Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_RASTREAMENTO");
+        JsonObject getrak = Dados.servidor().getAsJsonObject("rastreadores").getAsJsonObject("getrak");
+        String chave = getrak.get("chave").getAsString();
+        getrak.addProperty("chave", "outra-chave");
+        try {
+            Entrada.item(principal.findViewById(R.id.recycle_lista_veiculos), 0).findViewById(R.id.container_adapter).performClick();
+            principal.findViewById(R.id.botaoProximo).performClick();
+            Espera.ate(() -> "Falha ao obter dados do Rastreamento.".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            getrak.addProperty("chave", chave);
+        }
     }
 }

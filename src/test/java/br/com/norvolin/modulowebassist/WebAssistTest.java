@@ -1,6 +1,9 @@
 package br.com.norvolin.modulowebassist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,19 +11,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.norvolin.Entrada;
 import br.com.norvolin.Espera;
+import br.com.norvolin.GeocoderDoAparelho;
 import br.com.norvolin.Tela;
+import br.com.norvolin.modulowebassist.objetodominio.ClasseImagemPopUpWebAssist;
 import br.com.norvolin.modulowebassist.objetodominio.ClassePrestadorWebAssist;
+import br.com.norvolin.modulowebassist.popup.PopUpActivityLibWebAssist;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +46,9 @@ import servidor.ServidorStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class WebAssistTest {
 
+    /** A 4 by 4 picture. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGM4YaMBRwzEcQDxwxLBXOwG1wAAAABJRU5ErkJggg==";
+
     @BeforeClass
     public static void iniciarServidor() throws Exception {
         ServidorStandIn.iniciar();
@@ -40,6 +56,16 @@ public class WebAssistTest {
 
     /** From the side menu through the contact and the place (the device's position, the same destination) for an event and a service. */
     private static Activity aposOLocal(int evento, int servico) {
+        Activity local = aoLocal(evento, servico);
+        local.findViewById(R.id.checkBoxDuplicarEndereco).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        local.findViewById(R.id.botaoFechar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return local;
+    }
+
+    /** From the side menu through the contact to the place, for an event and a service. */
+    private static Activity aoLocal(int evento, int servico) {
         Entrada.posicao(-3.1190, -60.0217);
         Activity principal = Entrada.servico(Entrada.painel("52998224725", "senha123"), "MODULO_ASSISTENCIA");
         Entrada.item(principal.findViewById(R.id.recyclerVeiculosHistoricoWebAssist), 0).findViewById(R.id.botaoNovaAssistencia).performClick();
@@ -54,10 +80,6 @@ public class WebAssistTest {
         contato.findViewById(R.id.botaoProximoInformacaoContatoWebAssist).performClick();
 
         Activity local = Entrada.seguir(contato);
-        shadowOf(Looper.getMainLooper()).idle();
-        local.findViewById(R.id.checkBoxDuplicarEndereco).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        local.findViewById(R.id.botaoFechar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return local;
     }
@@ -117,6 +139,63 @@ public class WebAssistTest {
         assertTrue(Tela.mostra(confirmacao, "Reboque"));
     }
 
+    /** A closed sub-question starts unanswered, and closing the answer sheet takes back the answer shown. */
+    @Test
+    public void subperguntaComecaSemResposta() {
+        Activity checklist = Entrada.seguir(aposOLocal(1, 1));
+        View proxima = checklist.findViewById(R.id.botaoProximaPerguntaChecklistWebAssist);
+        TextView resposta = checklist.findViewById(R.id.textoRespostaSelecionadaChecklistWebAssist);
+        responder(checklist, 0);
+        proxima.performClick();
+        assertTrue(Tela.mostra(checklist, "O veículo está no acostamento?"));
+        checklist.findViewById(R.id.constraintSelecionarRespostaFechadaChecklistWebAssist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.botaoConfirmarModal).performClick();
+        assertEquals("Selecione uma resposta", String.valueOf(resposta.getText()));
+        assertFalse(proxima.isEnabled());
+
+        responder(checklist, 1);
+        assertTrue(proxima.isEnabled());
+        checklist.findViewById(R.id.constraintSelecionarRespostaFechadaChecklistWebAssist).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.botaoFecharDialogWebAssist).performClick();
+        assertEquals("Selecione uma resposta", String.valueOf(resposta.getText()));
+        assertFalse(proxima.isEnabled());
+    }
+
+    /** The origin searched by name, off the main thread, and picked twice: the map keeps the last one only. */
+    @Test
+    @Config(shadows = GeocoderDoAparelho.class)
+    public void origemTrocadaNoMapa() {
+        Activity local = aoLocal(1, 1);
+        GeocoderDoAparelho.naThreadPrincipal = false;
+        origem(local, "Avenida Sete de Setembro");
+        origem(local, "Avenida Eduardo Ribeiro");
+        assertFalse(GeocoderDoAparelho.naThreadPrincipal);
+        java.util.List<?> marcadores = Tela.marcadores((androidx.fragment.app.FragmentActivity) local, R.id.mapa);
+        assertEquals(1, marcadores.size());
+        assertEquals(-3.1303, ((com.google.android.gms.maps.model.Marker) marcadores.get(0)).getPosition().latitude, 1e-6);
+    }
+
+    /** Searches the origin by name and picks the first match. */
+    private static void origem(Activity local, String rua) {
+        local.findViewById(R.id.constraintEnderecoOrigem).performClick();
+        ((SearchView) local.findViewById(R.id.searchBuscarEndereco)).setQuery(rua, true);
+        RecyclerView enderecos = local.findViewById(R.id.recyclerEnderecos);
+        Espera.ate(() -> enderecos.getAdapter() != null && enderecos.getAdapter().getItemCount() == 1);
+        Entrada.item(enderecos, 0).findViewById(R.id.container_adapter_localizacao).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture handed to the popup shows in it. */
+    @Test
+    public void imagemNoPopup() {
+        ClasseImagemPopUpWebAssist imagem = new ClasseImagemPopUpWebAssist();
+        imagem.setImagemBase64(PNG);
+        ActivityController<PopUpActivityLibWebAssist> popup = Robolectric.buildActivity(PopUpActivityLibWebAssist.class, new Intent().putExtra("imagem", imagem)).setup();
+        assertNotNull(((ImageView) popup.get().findViewById(R.id.imagemPopUp)).getDrawable());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        popup.pause().stop();
+    }
+
     /** Picks a closed answer in the checklist's sheet and confirms it. */
     private static void responder(Activity checklist, int resposta) {
         checklist.findViewById(R.id.constraintSelecionarRespostaFechadaChecklistWebAssist).performClick();
@@ -129,8 +208,7 @@ public class WebAssistTest {
     private static File foto() throws Exception {
         File foto = File.createTempFile("foto", ".png");
         foto.deleteOnExit();
-        Files.write(foto.toPath(), java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGM4YaMBRwzEcQDxwxLBXOwG1wAAAABJRU5ErkJggg=="));
+        Files.write(foto.toPath(), java.util.Base64.getDecoder().decode(PNG));
         return foto;
     }
 

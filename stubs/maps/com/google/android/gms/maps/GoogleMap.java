@@ -54,7 +54,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker m = new Marker(options);
+        Marker m = new Marker(options, marcadores);
         marcadores.add(m);
         return m;
     }

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -15,8 +18,9 @@ import java.util.List;
  * {@link Retorno} method of the registered objects whose parameter type accepts it.
  * <p>
  * desRegistrar takes no argument: it removes the screen that calls it (the object of the calling
- * class registered longest ago), so a screen leaving takes only itself off the bus, and a second
- * call from it (onPause, then onStop) removes nothing.
+ * class registered longest ago that is no longer resumed), so a screen leaving takes only itself off
+ * the bus, and a second call from it (onPause, then onStop) removes nothing, not even a newer,
+ * resumed screen of the same class.
  */
 public class BusProvider {
 
@@ -35,7 +39,9 @@ public class BusProvider {
     public static synchronized void desRegistrar() {
         String chamador = new Throwable().getStackTrace()[1].getClassName();
         for (int i = 0; i < REGISTRADOS.size(); i++) {
-            if (REGISTRADOS.get(i).getClass().getName().equals(chamador)) {
+            Object registrado = REGISTRADOS.get(i);
+            if (registrado.getClass().getName().equals(chamador) && !(registrado instanceof LifecycleOwner
+                    && ((LifecycleOwner) registrado).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))) {
                 REGISTRADOS.remove(i);
                 return;
             }

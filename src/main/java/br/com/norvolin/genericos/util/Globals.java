@@ -478,6 +478,11 @@ public class Globals {
         _editor.putString("SenhaAssociado", "");
         // LIMPA O CODIGO DA ASSOCIAÇÃO DO USUARIO LOGADO
         _editor.putInt("CodigoAssociacaoUsuarioLogado", 0);
+        // LIMPA AS CHAVES E A AUTENTICAÇÃO EXTRA DO ASSOCIADO
+        _editor.putString("ChavePrivadaUsuario", "");
+        _editor.putString("ChavePrivadaV2Usuario", "");
+        _editor.putString("ChavePaymentsUsuario", "");
+        _editor.putString("AutenticacaoExtra", "");
         _editor.apply();
         // APAGA OS DADOS DO USUÁRIO GRAVADOS NO SHARED PREFERENCES
         apagarDadosUsuario();

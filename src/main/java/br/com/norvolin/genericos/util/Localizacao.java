@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
@@ -146,7 +147,12 @@ public class Localizacao implements LocationListener {
     public void onLocationChanged(Location location) {
         _localizacao = location;
         if (_contexto instanceof LocalizacaoListener) {
-            ((LocalizacaoListener) _contexto).AtualizarLocalizacao(getEndereco());
+            // getEndereco waits on the geocoder, so it runs off the main thread, and the address is
+            // handed to the listener back on it.
+            new Thread(() -> {
+                ClasseEndereco endereco = getEndereco();
+                new Handler(Looper.getMainLooper()).post(() -> ((LocalizacaoListener) _contexto).AtualizarLocalizacao(endereco));
+            }).start();
         }
     }
 

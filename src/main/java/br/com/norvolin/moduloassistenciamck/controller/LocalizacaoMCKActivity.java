@@ -246,9 +246,8 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
                 @Override
                 public boolean onQueryTextSubmit(String query) {
                     // Submitting always searches. It clears isBuscaPermitida first so typing
-                    // cannot start another search until realizarNovaBusca sets it back at its end.
-                    // If that method throws before the end, the flag stays false and only a submit
-                    // searches again.
+                    // cannot start another search until realizarNovaBusca has started the lookup
+                    // and sets it back; a lookup that fails does not keep it false.
                     isBuscaPermitida = false;
                     realizarNovaBusca();
                     return false;
@@ -257,7 +256,7 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     // Typed text starts a search only past three characters, so "Rua" does nothing
-                    // and "Rua " searches. Only one search runs at a time, gated by
+                    // and "Rua " searches. Only one search starts at a time, gated by
                     // isBuscaPermitida.
                     if (newText.length() > 3) {
                         if (isBuscaPermitida) {
@@ -309,11 +308,21 @@ public class LocalizacaoMCKActivity extends BaseActivity implements OnMapReadyCa
                 Geocoder coder = new Geocoder(getApplicationContext(), Locale.getDefault());
 
                 // Geocoder.getFromLocationName blocks the calling thread and returns at most 5
-                // matches. An empty result leaves the previously shown matches in the list.
-                listaEndereco = coder.getFromLocationName(query, 5);
-                if (listaEndereco.size() > 0) {
-                    adapterListaEnderecosMCK.atualizarItens(listaEndereco);
-                }
+                // matches, so it runs off the main thread. Back on it, only the matches of the
+                // query still typed are shown; an empty result leaves the previous matches.
+                new Thread(() -> {
+                    try {
+                        List<Address> encontrados = coder.getFromLocationName(query, 5);
+                        runOnUiThread(() -> {
+                            if (encontrados.size() > 0 && query.equals(binding.searchBuscarEnderecoMCK.getQuery().toString())) {
+                                listaEndereco = encontrados;
+                                adapterListaEnderecosMCK.atualizarItens(listaEndereco);
+                            }
+                        });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
             }
             isBuscaPermitida = true;
         } catch (Exception e) {

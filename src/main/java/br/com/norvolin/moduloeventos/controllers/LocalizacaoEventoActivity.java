@@ -91,7 +91,7 @@ public class LocalizacaoEventoActivity extends BaseActivity {
                 public boolean onQueryTextChange(String texto) {
 
                     // Typing searches only from the fourth character on; the flag skips new
-                    // searches while one is running.
+                    // searches while one is starting.
                     if (texto.length() > 3 && isBuscaPermitida) {
                         isBuscaPermitida = false;
                         realizarNovaBusca();
@@ -124,11 +124,24 @@ public class LocalizacaoEventoActivity extends BaseActivity {
             // An empty query skips geocoding but still clears the flag below.
             if (!localizacaoInformada.isEmpty()) {
                 Geocoder coder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                // Asks for at most 5 matches.
-                listaEndereco = coder.getFromLocationName(localizacaoInformada, 5);
-                // When nothing matches, the previous results stay on screen.
-                if (listaEndereco.size() > 0)
-                    adapterListaEnderecosEvento.atualizarItens(listaEndereco);
+                final String consulta = localizacaoInformada;
+                // The lookup waits on the network, so it runs off the main thread; back on it, only
+                // the matches of the query still typed are shown.
+                new Thread(() -> {
+                    try {
+                        // Asks for at most 5 matches.
+                        List<Address> encontrados = coder.getFromLocationName(consulta, 5);
+                        runOnUiThread(() -> {
+                            // When nothing matches, the previous results stay on screen.
+                            if (encontrados.size() > 0 && consulta.equals(binding.searchEnderecoOrigemEvento.getQuery().toString())) {
+                                listaEndereco = encontrados;
+                                adapterListaEnderecosEvento.atualizarItens(listaEndereco);
+                            }
+                        });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
             }
             isBuscaPermitida = true;
         } catch (Exception e) {

@@ -207,14 +207,8 @@ public class DetalhesOndeEstamosActivity extends AppCompatActivity implements Vi
                 public void onMapReady(GoogleMap googleMap) {
                     mGoogleMap = googleMap;
 
-                    // Without fine or coarse location permission the callback returns before
-                    // placing the pin. The map then keeps its default view, with no marker and
-                    // gestures still enabled.
-                    if (ActivityCompat.checkSelfPermission(DetalhesOndeEstamosActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                            && ActivityCompat.checkSelfPermission(DetalhesOndeEstamosActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
-
+                    // The pin needs no location permission; configurarLocalizacaoNoMapa checks it
+                    // only for the member's own position.
                     configurarLocalizacaoNoMapa(lat, lon);
                     // Gestures are turned off so the map stays a fixed preview of the branch.
                     mGoogleMap.getUiSettings().setAllGesturesEnabled(false);
@@ -244,8 +238,7 @@ public class DetalhesOndeEstamosActivity extends AppCompatActivity implements Vi
                 mGoogleMap.addMarker(marcador);
                 mGoogleMap.animateCamera(cameraUpdate);
 
-                // setMyLocationEnabled requires a granted location permission, so this check stays
-                // even though the caller already checked.
+                // setMyLocationEnabled requires a granted location permission.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;

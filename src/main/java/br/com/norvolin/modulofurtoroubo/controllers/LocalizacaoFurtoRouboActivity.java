@@ -281,8 +281,9 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
      */
     private void preencherEnderecoPeloSearchView() {
         try {
-            // Until a result is tapped, the raw query text is the location that gets sent.
-            localizacaoFinal = searchViewEnderecoFurtoRoubo.getQuery().toString();
+            // The typed text only searches: until a result is tapped, the location sent stays the
+            // one shown, with its latitude and longitude.
+            String consulta = searchViewEnderecoFurtoRoubo.getQuery().toString();
             mGoogleMap.getUiSettings().setZoomControlsEnabled(false);
             mGoogleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
@@ -290,7 +291,7 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
             listaEndereco.clear();
             // Asks for at most 4 matches. Geocoder errors such as IOException end in the catch
             // below. With no match, the list stays cleared and the adapter is not rebuilt.
-            List<Address> enderecos = geocoder.getFromLocationName(localizacaoFinal, 4);
+            List<Address> enderecos = geocoder.getFromLocationName(consulta, 4);
             if (enderecos.size() > 0) {
                 listaEndereco.addAll(enderecos);
                 recyclerEnderecos.removeItemDecoration(dividerItemDecoration);

@@ -457,6 +457,7 @@ public class SplashLoginActivity extends BaseActivity implements View.OnClickLis
             }
 
             startActivity(intent);
+            finish();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -217,7 +217,7 @@ public class PrincipalGetrakActivity extends AppCompatActivity {
     }
 
     /**
-     * The progress dialog is dismissed only after a token has been read in retornoTokenevento.
+     * The progress dialog is dismissed when retornoTokenevento gets the reply, token or failure.
      */
     private void obterTokenCliente() {
         try {
@@ -244,9 +244,11 @@ public class PrincipalGetrakActivity extends AppCompatActivity {
                     progressDialog.dismiss();
                     abrirTelaMapa();
                 }  else {
+                    progressDialog.dismiss();
                     Toast.makeText(this, "Falha ao obter dados do Rastreamento.", Toast.LENGTH_SHORT).show();
                 }
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(this, "Falha ao obter dados do Rastreamento." + eventoToken.mensagemErro, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e){

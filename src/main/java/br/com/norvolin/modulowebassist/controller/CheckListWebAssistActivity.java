@@ -275,6 +275,8 @@ public class CheckListWebAssistActivity extends BaseActivity implements View.OnC
             } else {
                 binding.constraintSelecionarRespostaFechadaChecklistWebAssist.setVisibility(View.VISIBLE);
                 binding.editCampoRespostaDescritiva.setVisibility(View.GONE);
+                // A closed question starts with no answer, so the previous question's is not kept.
+                _respostaSelecionada = new ClasseRespostaCheckListRetornoWebAssistDTO();
                 adapterRespostasWebAssist.atualizarRespostas(_respostasAtuais);
             }
         } catch (Exception e) {
@@ -323,9 +325,13 @@ public class CheckListWebAssistActivity extends BaseActivity implements View.OnC
             dialogSelecionarResposta = new BottomSheetDialog(this, R.style.BottomSheetDialogTheme);
             DialogSelecionarRespostaWebassistBinding dialogBinding = DialogSelecionarRespostaWebassistBinding.inflate(getLayoutInflater());
             dialogBinding.botaoFecharDialogWebAssist.setOnClickListener(v -> {
-                // Closing without confirming throws away the choice and refreshes the list.
+                // Closing without confirming throws away the choice, refreshes the list and shows
+                // the question as unanswered again.
                 _respostaSelecionada = new ClasseRespostaCheckListRetornoWebAssistDTO();
                 adapterRespostasWebAssist.atualizarRespostas(_respostasAtuais);
+                binding.textoRespostaSelecionadaChecklistWebAssist.setText(getResources().getString(R.string.selecione_uma_resposta));
+                binding.imagemCheckChecklistWebAssist.setColorFilter(getColor(R.color.cor_cinza_baixo));
+                configurarBotaoProximaPergunta(false, R.color.cor_cinza_baixo);
                 dialogSelecionarResposta.dismiss();
             });
             dialogBinding.botaoConfirmarModal.setOnClickListener(v -> {

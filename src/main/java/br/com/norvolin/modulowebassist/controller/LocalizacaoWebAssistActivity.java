@@ -106,8 +106,8 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
     ClasseAssistenciaWebAssistDTO _classeAssistenciaWebAssistDTO;
     private List<Address> listaDeEnderecos;
     /**
-     * Allows only one geocoding search at a time. realizarNovaBusca always sets it back to true,
-     * even when the lookup fails.
+     * Allows only one geocoding search to start at a time. realizarNovaBusca always sets it back
+     * to true once the lookup has started, or when it fails.
      */
     private boolean isBuscaPermitida = true;
     private String localizacaoOrigem;
@@ -304,7 +304,7 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
                 @Override
                 public boolean onQueryTextChange(String newText) {
                     // Typing only starts a search from the fourth character (length 4 or more),
-                    // and only when no other search is running. The flag is cleared before the
+                    // and only when no other search is starting. The flag is cleared before the
                     // call so further keystrokes are ignored until realizarNovaBusca sets it back.
                     if (newText.length() > 3 && isBuscaPermitida) {
                         isBuscaPermitida = false;
@@ -501,13 +501,24 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
 
             if (!localizacaoOrigem.isEmpty()) {
                 Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                listaDeEnderecos = geocoder.getFromLocationName(localizacaoOrigem, 5);
-
-                // An empty geocoder result leaves the previous suggestions on screen. At most 5
-                // addresses are requested.
-                if (listaDeEnderecos.size() > 0) {
-                    adapterListaEnderecos.atualizarItens(listaDeEnderecos);
-                }
+                final String consulta = localizacaoOrigem;
+                // The lookup waits on the network, so it runs off the main thread; back on it, only
+                // the matches of the query still typed are shown.
+                new Thread(() -> {
+                    try {
+                        List<Address> encontrados = geocoder.getFromLocationName(consulta, 5);
+                        runOnUiThread(() -> {
+                            // An empty geocoder result leaves the previous suggestions on screen. At
+                            // most 5 addresses are requested.
+                            if (encontrados.size() > 0 && consulta.equals(searchBuscarEndereco.getQuery().toString())) {
+                                listaDeEnderecos = encontrados;
+                                adapterListaEnderecos.atualizarItens(listaDeEnderecos);
+                            }
+                        });
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }).start();
             }
 
             isBuscaPermitida = true;
@@ -561,9 +572,12 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
             if (mGoogleMap != null) {
                 LatLng latLngLocalizacao = new LatLng(latitude, longitude);
                 if (isEnderecoOrigem) {
+                    // A new origin replaces the earlier one, on the map and in the bounds, which
+                    // cover the destination and this origin only.
+                    if (markerOrigem != null) markerOrigem.remove();
                     markerOrigem = mGoogleMap.addMarker(new MarkerOptions().position(latLngLocalizacao).title("Origem"));
-                    // The bounds builder is never reset, so the bounds cover every point ever
-                    // placed on the map, including earlier origins and destinations.
+                    builder = new LatLngBounds.Builder();
+                    if (markerDestino != null) builder.include(markerDestino.getPosition());
                     builder.include(markerOrigem != null ? markerOrigem.getPosition() : new LatLng(0, 0));
                     LatLngBounds bounds = builder.build();
 
@@ -578,7 +592,10 @@ public class LocalizacaoWebAssistActivity extends BaseActivity implements OnMapR
                         mGoogleMap.animateCamera(cameraUpdate);
                     }
                 } else {
+                    if (markerDestino != null) markerDestino.remove();
                     markerDestino = mGoogleMap.addMarker(new MarkerOptions().position(latLngLocalizacao).title("Destino"));
+                    builder = new LatLngBounds.Builder();
+                    if (markerOrigem != null) builder.include(markerOrigem.getPosition());
                     builder.include(markerDestino != null ? markerDestino.getPosition() : new LatLng(0, 0));
                     LatLngBounds bounds = builder.build();
 

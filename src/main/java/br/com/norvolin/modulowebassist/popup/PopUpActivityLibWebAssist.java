@@ -26,6 +26,7 @@ public class PopUpActivityLibWebAssist extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_pop_up);
+        imagemPopUp = findViewById(R.id.imagemPopUp);
 
         // Any failure here, from a missing extra to undecodable data, ends in a short toast rather
         // than a crash, and the activity stays open.

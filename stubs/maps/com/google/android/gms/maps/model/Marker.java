@@ -5,12 +5,14 @@
 package com.google.android.gms.maps.model;
 
 public final class Marker {
+    private final java.util.List<Marker> marcadoresDoMapa;
     private final LatLng posicao;
     private final String titulo;
     private boolean visivel = true;
     private boolean janelaAberta;
 
-    public Marker(MarkerOptions options) {
+    public Marker(MarkerOptions options, java.util.List<Marker> marcadoresDoMapa) {
+        this.marcadoresDoMapa = marcadoresDoMapa;
         this.posicao = options.posicao;
         this.titulo = options.titulo;
     }
@@ -25,6 +27,11 @@ public final class Marker {
 
     public void setVisible(boolean visible) {
         visivel = visible;
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        marcadoresDoMapa.remove(this);
     }
 
     public void showInfoWindow() {

@@ -716,14 +716,14 @@ public class PagamentoCartaoActivity extends AppCompatActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
-        // Registration follows onResume and ends in onStop. A response arriving while the screen
-        // is stopped is not handled by this activity.
+        // Registration follows onResume and ends in onDestroy, so a response arriving while the
+        // screen is stopped still ends the progress and shows the outcome.
         BusProvider.registrar(this);
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         BusProvider.desRegistrar();
     }
 
