@@ -1,6 +1,7 @@
 package br.com.norvolin.modulofurtoroubo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,11 @@ public class FurtoRouboTest {
         local.getWindow().getDecorView().findViewsWithText(minhaLocalizacao, "Minha localização", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         minhaLocalizacao.get(0).performClick();
         // An address typed and searched, but no result picked: the one shown is still what is sent.
+        GeocoderDoAparelho.naThreadPrincipal = false;
         ((androidx.appcompat.widget.SearchView) local.findViewById(R.id.searchViewEnderecoFurtoRoubo)).setQuery("Avenida Eduardo Ribeiro", true);
+        RecyclerView encontrados = local.findViewById(R.id.recylerEnderecosFurtoRoubo);
+        Espera.ate(() -> encontrados.getAdapter() != null && encontrados.getAdapter().getItemCount() == 1);
+        assertFalse(GeocoderDoAparelho.naThreadPrincipal);
         String mostrado = String.valueOf(((android.widget.TextView) local.findViewById(R.id.localizacaoFinal)).getText());
         local.findViewById(R.id.botaoProximoLocalizacao).performClick();
         assertEquals("Favor preencher o campo Referência", ShadowToast.getTextOfLatestToast());

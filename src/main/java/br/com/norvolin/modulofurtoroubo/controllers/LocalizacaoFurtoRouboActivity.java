@@ -289,20 +289,29 @@ public class LocalizacaoFurtoRouboActivity extends BaseActivity implements Local
 
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             listaEndereco.clear();
-            // Asks for at most 4 matches. Geocoder errors such as IOException end in the catch
-            // below. With no match, the list stays cleared and the adapter is not rebuilt.
-            List<Address> enderecos = geocoder.getFromLocationName(consulta, 4);
-            if (enderecos.size() > 0) {
-                listaEndereco.addAll(enderecos);
-                recyclerEnderecos.removeItemDecoration(dividerItemDecoration);
-                recyclerEnderecos.addItemDecoration(dividerItemDecoration);
-                recyclerEnderecos.setHasFixedSize(true);
-                recyclerEnderecos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                adapterListaEnderecos = new AdapterListaEnderecosFurtoRoubo(this, listaEndereco, localizacao,
-                        searchViewEnderecoFurtoRoubo);
-                recyclerEnderecos.setAdapter(adapterListaEnderecos);
-                adapterListaEnderecos.atualizarItens(listaEndereco);
-            }
+            // Asks for at most 4 matches. The lookup waits on the network, so it runs off the main
+            // thread, and errors such as IOException end in its catch. With no match, the list
+            // stays cleared and the adapter is not rebuilt.
+            new Thread(() -> {
+                try {
+                    List<Address> enderecos = geocoder.getFromLocationName(consulta, 4);
+                    runOnUiThread(() -> {
+                        if (enderecos.size() > 0) {
+                            listaEndereco.addAll(enderecos);
+                            recyclerEnderecos.removeItemDecoration(dividerItemDecoration);
+                            recyclerEnderecos.addItemDecoration(dividerItemDecoration);
+                            recyclerEnderecos.setHasFixedSize(true);
+                            recyclerEnderecos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                            adapterListaEnderecos = new AdapterListaEnderecosFurtoRoubo(this, listaEndereco, localizacao,
+                                    searchViewEnderecoFurtoRoubo);
+                            recyclerEnderecos.setAdapter(adapterListaEnderecos);
+                            adapterListaEnderecos.atualizarItens(listaEndereco);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
