@@ -113,11 +113,10 @@ public class ServicosTest {
         assertTrue(new Globals(principal).isUsuarioLogado());
         confirmacao.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Globals globals = new Globals(principal);
-        assertFalse(globals.isUsuarioLogado());
+        assertFalse(sessao.isUsuarioLogado());
         // The member's keys and extra authentication are not left for the next user of the device.
-        assertEquals("", globals.consultarChavePrivada() + globals.consultarChavePrivadaV2Usuario() + globals.consultarChavePayments());
-        assertNull(globals.consultarAutenticacaoExtra());
+        assertEquals("", sessao.consultarChavePrivada() + sessao.consultarChavePrivadaV2Usuario() + sessao.consultarChavePayments());
+        assertNull(sessao.consultarAutenticacaoExtra());
         assertTrue(principal.isFinishing());
         assertEquals("br.com.norvolin.sgaassociado.controllers.SplashActivity", shadowOf(principal).getNextStartedActivity().getComponent().getClassName());
     }
